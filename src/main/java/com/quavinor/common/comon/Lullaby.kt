@@ -30,7 +30,7 @@ object Lullaby {
 
     private fun newProxy(): HttpProxyCacheServer {
         return HttpProxyCacheServer.Builder(cxt)
-            .cacheDirectory(File(FileUtils.getMusicCacheDir()))
+            .cacheDirectory(File(FileUtils.musicCacheDir))
             .fileNameGenerator(CacheFileNameGenerator())
             .build()
     }

@@ -39,3 +39,11 @@ fun Paint.getTextHeight() : Int {
     // Ascent is negative, so this is the full line height.
     return (metrics.descent - metrics.ascent).roundToInt()
 }
+
+@JvmName("toScaleStringOf") fun toScaleString(value: Float, scale: Int): String = value.toScaleString(scale)
+
+@JvmName("formatOf") fun format(value: Int, pattern: String): String = value.format(pattern)
+
+@JvmName("defaultMSTimeFormatOf") fun defaultMSTimeFormat(time: Int): String = time.defaultMSTimeFormat()
+
+@JvmName("getTextHeightOf") fun getTextHeight(paint: Paint): Int = paint.getTextHeight()

@@ -24,6 +24,6 @@ abstract class CreatedMusicDao{
     @Transaction
     open suspend fun insertCreateAndMusic(music: Music){
         val mediaId = insertMusic(music)
-        insertCreated(CreatedInfo(mediaId = mediaId))
+        insertCreated(CreatedInfo(createMusicId = mediaId))
     }
 }

@@ -50,7 +50,7 @@ object MediaUtil {
                 mediaInfo.bitRate = getInteger(MediaFormat.KEY_BIT_RATE)
             }
             if (containsKey(MediaFormat.KEY_SAMPLE_RATE)){
-                mediaInfo.bitRate = getInteger(MediaFormat.KEY_SAMPLE_RATE)
+                mediaInfo.sampleRate = getInteger(MediaFormat.KEY_SAMPLE_RATE)
             }
             if (containsKey(MediaFormat.KEY_DURATION)){
                 // KEY_DURATION is in microseconds, and toInt keeps that unit. An Int holds at most
@@ -76,7 +76,7 @@ object MediaUtil {
         nameMap.entries.map {
             Music().apply {
                 uri = it.key.toString()
-                duration = mediaInfo(it.key.toString()).duration
+                duration = mediaInfo(it.key.toString()).duration.toLong()
                 fileName = it.value
                 title =  it.value
                 // Type 0 marks built-in tracks; loadSystemMusic reads type 0 and
@@ -169,7 +169,7 @@ object MediaUtil {
      */
     suspend fun recentlyPlay(music: Music){
         val db = DBRepository.provideDB(Lullaby.cxt).recentlyDao()
-        val result = db.insertPlayedMusic(RecentlyPlayed(musicId = music.musicId))
+        val result = db.insertPlayedMusic(RecentlyPlayed(recentMusicId = music.musicId))
         LogUtil.e("插入结果$result")
     }
 
@@ -182,7 +182,7 @@ object MediaUtil {
         var lastTime = ""
         val audios = mutableListOf<Music>()
         val db = DBRepository.provideDB(Lullaby.cxt).musicDao()
-        val musicList:MutableList<Music> = db.loadAllByType(1)
+        val musicList:List<Music> = db.loadAllByType(1)
             musicList.forEach {
              if (TimeUtils.format(it.lastPlayTime,"yyyy/MM/dd")!= lastTime){
                  val audio = Music()
@@ -281,16 +281,16 @@ object MediaUtil {
                     if (nameIndex!=-1)localAudio.title = cursor.getString(nameIndex)
 
                     val ringtoneIndex = cursor.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)
-                    if (ringtoneIndex!=-1)localAudio.ringtone = cursor.getInt(ringtoneIndex)!=0
+                    if (ringtoneIndex!=-1)localAudio.isRingtone = cursor.getInt(ringtoneIndex)!=0
 
                     val musicIndex = cursor.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)
-                    if (musicIndex!=-1)localAudio.ringtone = cursor.getInt(musicIndex)!=0
+                    if (musicIndex!=-1)localAudio.isMusic = cursor.getInt(musicIndex)!=0
 
                     val notificationIndex = cursor.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION)
-                    if (notificationIndex!=-1)localAudio.ringtone = cursor.getInt(notificationIndex)!=0
+                    if (notificationIndex!=-1)localAudio.isNotification = cursor.getInt(notificationIndex)!=0
 
                     val alarmIndex = cursor.getColumnIndex(MediaStore.Audio.Media.IS_ALARM)
-                    if (alarmIndex!=-1)localAudio.ringtone = cursor.getInt(alarmIndex)!=0
+                    if (alarmIndex!=-1)localAudio.isAlarm = cursor.getInt(alarmIndex)!=0
 
                     val durationIndex = cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)
                     if (durationIndex!=-1)localAudio.duration = cursor.getLong(durationIndex)

@@ -68,7 +68,7 @@ object NavigationHelper {
     }
 
     fun getPlayPauseIntent(context: Context): Intent {
-        val intent = Intent("com.lcloudy.notify.prev")
+        val intent = Intent("com.lcloudy.notify.play_state")
         intent.component = ComponentName(context, MusicPlayerService::class.java)
         return intent
     }
@@ -87,18 +87,18 @@ object NavigationHelper {
     // Rescans the whole music directory and posts a local playlist refresh when done.
     private fun scanFileAsync(ctx: Context) {
         val scanFileIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        scanFileIntent.data = Uri.fromFile(File(FileUtils.getMusicDir()))
+        scanFileIntent.data = Uri.fromFile(File(FileUtils.musicDir))
         ctx.sendBroadcast(scanFileIntent)
         // The client object receives both callbacks. The null argument leaves MIME types for the
         // scanner to work out.
         MediaScannerConnection.scanFile(
-            Lullaby.cxt, arrayOf(FileUtils.getMusicDir()),
+            Lullaby.cxt, arrayOf(FileUtils.musicDir),
             null,
             object : MediaScannerConnection.MediaScannerConnectionClient {
                 override fun onMediaScannerConnected() {
                     LogUtil.d(
                         "NavigationHelper",
-                        "MediaScannerConnection onMediaScannerConnected " + FileUtils.getMusicDir()
+                        "MediaScannerConnection onMediaScannerConnected " + FileUtils.musicDir
                     )
                 }
 

@@ -77,12 +77,12 @@ object ToastUtils {
     @SuppressLint("InflateParams")
     private fun createContentView(msg: String, iconResId: Int=-1): View {
         val view = LayoutInflater.from(Lullaby.cxt).inflate(R.layout.layout_toast, null)
-        val iconIv =view.findViewById<ImageView>(R.id.msg_iv)
+        val iconIv =view.findViewById<ImageView>(R.id.msg_iv)!!
         // -1 means no icon, so the image from the layout is left as it is.
         if (iconResId != -1) {
             iconIv.setImageResource(iconResId)
         }
-        val msg_tv = view.findViewById<TextView>(R.id.msg_tv)
+        val msg_tv = view.findViewById<TextView>(R.id.msg_tv)!!
         msg_tv.text = msg
         return view
     }

@@ -8,14 +8,10 @@ import com.quavinor.lullaby.util.MediaUtil
 import kotlinx.coroutines.launch
 
 class WhiteNoiseViewModel : ViewModel() {
-    private val systemMusicData = MutableLiveData<List<SortedMusicListBean>>()
-
-    fun getSystemMusicData(): MutableLiveData<List<SortedMusicListBean>> {
-        return systemMusicData
-    }
+    val systemMusicData = MutableLiveData<List<SortedMusicListBean>>()
 
     /**
-     * Results arrive through getSystemMusicData, not a return value; the load is dropped if the
+     * Results arrive through systemMusicData, not a return value; the load is dropped if the
      * ViewModel is cleared first.
      */
     fun getAllMusic() {

@@ -100,7 +100,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
     }
 
     override fun bindEvent() {
-        binding.waveView.setOnScrollListener(object : OnScrollListener {
+        binding.waveView.onScrollListener = (object : OnScrollListener {
             override fun onScroll(
                 nowSeconds: Int,
                 posPixels: Int,
@@ -127,7 +127,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
                 }
             }
         })
-        binding.waveView.setOnScrollStatusListener(object : OnScrollStatusChangeListener {
+        binding.waveView.onScrollStatusListener = (object : OnScrollStatusChangeListener {
             override fun onStart() {
                 if (mediaPlayer?.isPlaying == true) {
                     mediaPlayer?.pause()
@@ -149,7 +149,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
         })
         binding.rangeSelector.setListener(object : OnRangeSeekBarChangeListener {
             override fun onRangeSeekBarValuesChanged(
-                bar: RangeSeekBar?,
+                bar: RangeSeekBar,
                 minValue: Long,
                 maxValue: Long,
                 action: Int,
@@ -169,7 +169,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
                 }
             }
         })
-        binding.waveView.setOnSelectChangerListener(object : OnSelectChangerListener {
+        binding.waveView.onSelectChangerListener = (object : OnSelectChangerListener {
             override fun onChange(
                 leftSelectPos: Int,
                 rightSelectPos: Int,
@@ -241,15 +241,15 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
         if (isLoadFile && !isSaveSuccess) {
             CommonDialog()
                 .setContent(string(R.string.edit_quit_tip))
-                .setPositive(string(R.string.OK), {
+                .setPositive(string(R.string.OK)) {
                     finish()
                     // super is called so that the overridden onBackPressed, which would show this
                     // dialog again, is skipped.
                     super.onBackPressed()
-                })
-                .setNegative(string(R.string.CANCEL), {
+                }
+                .setNegative(string(R.string.CANCEL)) {
 
-                }).show(supportFragmentManager, "")
+                }.show(supportFragmentManager, "")
         } else {
             finish()
         }
@@ -289,7 +289,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
                 // Clears selections left over from a previously loaded file.
                 binding.waveView.undo()
                 binding.rangeSelector.undo()
-                binding.waveView.setDataPrepareListener(object : OnDataPrepareListener {
+                binding.waveView.dataPrepareListener = (object : OnDataPrepareListener {
                     override fun onDataPrepare(soundFile: SoundFile?, heightData: IntArray?) {
                         // Only now does leaving without saving ask for confirmation.
                         isLoadFile = true
@@ -341,11 +341,11 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
         // Play or pause only happens once the 100 ms shrink has ended; the button then grows back
         // to 1.06.
         binding.playBtn.animate().scaleX(0.5f).setListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (!(mediaPlayer?.isPlaying == true)) {
                     mediaPlayer?.start()
                     binding.playBtn.setImageResource(R.drawable.ic_pause_round)
@@ -363,11 +363,11 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
                 isPlay = !isPlay
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
         }).setDuration(100).scaleY(0.5f).start()
@@ -429,11 +429,11 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
             binding.titleTv.text
         //output file
         return if (isUseCustomTitle) {
-            FileUtils.getClipAudioDir() + title + suffix
+            FileUtils.clipAudioDir + title + suffix
         } else {
             // The yyMMddHHmmss stamp gives repeated saves of a file that was not renamed a
             // distinct name, down to the second.
-            FileUtils.getClipAudioDir() + title + "_edit_" + TimeUtils.formatNow("yyMMddHHmmss") + suffix
+            FileUtils.clipAudioDir + title + "_edit_" + TimeUtils.formatNow("yyMMddHHmmss") + suffix
         }
     }
 
@@ -515,7 +515,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
         music.lastPlayTime = System.currentTimeMillis()
         music.musicType = 1
         DBRepository.provideDB(Lullaby.cxt).createdDao().insertCreateAndMusic(music)
-        EventBus.getDefault().post(DataUpdateEvent(17, mData = music))
+        EventBus.getDefault().post(DataUpdateEvent(17, obj = music))
     }
 
 

@@ -83,7 +83,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.viewPager.isUserInputEnabled = false
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_main
     }
 
@@ -139,7 +139,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             lifecycleScope.launch(Dispatchers.IO) {
                 MediaUtil.recentlyPlay(music)
                 //通知最近播放已更新
-                EventBus.getDefault().post(DataUpdateEvent(20, `object` = music))
+                EventBus.getDefault().post(DataUpdateEvent(20, obj = music))
             }
         }
     }

@@ -65,8 +65,8 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
         //呼吸效果
         binding.breathView.apply {
-            setOutCircleColor(colorReveal)
-            setPointColor(colorReveal)
+            outCircleColor = colorReveal
+            pointColor = colorReveal
             startAnim()
         }
 
@@ -260,7 +260,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
     private fun showTimingDialog() {
         CountdownSelector(this)
-                .setListener(object : CountdownSelector.OnTimeSelector {
+                .setListener_2(object : CountdownSelector.OnTimeSelector {
                     override fun onTimeSelected(minutes: Int) {
                         // Minutes to milliseconds, e.g. 30 gives 1,800,000.
                         CountDownUtils.start((minutes * 60 * 1000).toLong())

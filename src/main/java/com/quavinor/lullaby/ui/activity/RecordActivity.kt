@@ -80,7 +80,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
 
     override fun bindEvent() {
         binding.timeTv.setOnTickListener(object : OnTickListener {
-            override fun onTick(tv: CountTextView?) {
+            override fun onTick(tv: CountTextView) {
                 tv?.updateText("mm:ss:SSS")
             }
         })
@@ -311,7 +311,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
             // If the rename fails, the saved name is the original file name up to its first dot.
             // For example, "abc.wav" becomes "abc".
             val fileName = lastTemp.split("\\.".toRegex())
-            val newFilePath = file + getFileName()
+            val newFilePath = file + "/" + getFileName()
             val renameResult: Boolean = it.renameTo(File(newFilePath))
             // Saving advances the stored count, so the next default title gets the next number.
             SPUtils.putAnyCommit(RECORD_TITLE_INDEX, titleIndex + 1)
@@ -321,7 +321,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
                     // The qualified form is needed because inside apply, duration refers to the
                     // Music property.
                     duration = this@RecordActivity.duration
-                    uri = file + (if (renameResult) getFileName() else fileName[0])
+                    uri = file + "/" + (if (renameResult) getFileName() else fileName[0])
                     lastPlayTime = System.currentTimeMillis()
                     musicType = 1
                 }
@@ -330,7 +330,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
                 DBRepository.provideDB(Lullaby.cxt).createdDao().insertCreateAndMusic(music)
                 withContext(Dispatchers.Main) {
                     ToastUtils.showShort(string(R.string.save_success))
-                    EventBus.getDefault().post(DataUpdateEvent(UPDATE_VIEW, music = music))
+                    EventBus.getDefault().post(DataUpdateEvent(UPDATE_VIEW, obj = music))
                     finish()
                 }
             }
@@ -350,7 +350,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
         //添加音量回调用于页面音量展示
         recordManager.setRecordSoundSizeListener {
             LogUtil.e("volume=$it")
-            binding.voiceLineView.volume = it
+            binding.voiceLineView.setVolume(it)
         }
     }
 

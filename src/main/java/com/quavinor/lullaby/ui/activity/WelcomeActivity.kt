@@ -52,7 +52,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_welcome
     }
 

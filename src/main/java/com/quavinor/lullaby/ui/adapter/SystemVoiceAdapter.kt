@@ -29,7 +29,7 @@ class SystemVoiceAdapter(var dataList: MutableList<Music>) :
 
     override fun onBindViewHolder(holder: SVVH, position: Int) {
         holder.bindData(dataList[position])
-        binding.listener = listener
+        holder.binding.listener = listener
     }
 
     override fun getItemCount(): Int {

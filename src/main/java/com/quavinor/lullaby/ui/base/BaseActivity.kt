@@ -40,7 +40,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), ServiceC
         // content view is laid out.
         lightStatusBar()
         super.onCreate(savedInstanceState)
-        binding= DataBindingUtil.setContentView(this, getLayoutId())
+        binding= DataBindingUtil.setContentView(this, layoutId)
         // The token is kept only so onDestroy can unbind this exact connection.
         mToken=PlayManager.bindToService(this,this)
         // Subclass hooks run in this fixed order. Service connection callbacks arrive
@@ -61,7 +61,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), ServiceC
         PlayManager.mService = null
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     open fun initDataBeforeInitView(savedInstanceState: Bundle?) {
     }

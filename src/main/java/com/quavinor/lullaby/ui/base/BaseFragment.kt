@@ -11,7 +11,7 @@ import com.quavinor.lullaby.databinding.LayoutEmptyBinding
 
 abstract class BaseFragment<T:ViewDataBinding> : Fragment() {
    lateinit var binding:T
-    abstract fun setLayoutResId(layoutResId: Int)
+    open fun setLayoutResId(layoutResId: Int) {}
     abstract fun getLayoutResId():Int
     abstract fun initView(savedInstanceState: Bundle?, contentView: View)
     open fun prepareData() {}

@@ -35,14 +35,14 @@ class CommonDialog : BaseDialogFragment<DialogCommonBinding>() {
         return this
     }
 
-    fun setPositive(posText: String, event: View.OnClickListener, textInfo: TextInfo? = null): CommonDialog {
+    fun setPositive(posText: String, textInfo: TextInfo? = null, event: View.OnClickListener): CommonDialog {
         this.posText = posText
         this.posEvent = event
         this.posTextInfo = textInfo
         return this
     }
 
-    fun setNegative(negText: String, event: View.OnClickListener , textInfo: TextInfo? = null): CommonDialog {
+    fun setNegative(negText: String, textInfo: TextInfo? = null, event: View.OnClickListener): CommonDialog {
         this.negText = negText
         this.negTextInfo = textInfo
         this.negEvent = event

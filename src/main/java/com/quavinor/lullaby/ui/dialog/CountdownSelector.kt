@@ -46,7 +46,7 @@ class CountdownSelector(context: Context) : BasePopupWindow(context) {
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
-            .toShow()
+            .toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

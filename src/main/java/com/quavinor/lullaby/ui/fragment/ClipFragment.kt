@@ -9,7 +9,7 @@ import com.quavinor.lullaby.databinding.FragmentClipBinding
 import com.quavinor.lullaby.ui.base.BaseFragment
 
 class ClipFragment : BaseFragment<FragmentClipBinding>() {
-    override var layoutResId = R.layout.fragment_clip
+    override fun getLayoutResId() = R.layout.fragment_clip
 
 
     /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CreateSelectorFragment : BaseFragment<FragmentCreateSelectorBinding>() {
-    override var layoutResId = R.layout.fragment_create_selector
+    override fun getLayoutResId() = R.layout.fragment_create_selector
 
     private lateinit var mAdapter: CreateAudioFileSelectorAdapter
     private val dataList = ArrayList<Music>()

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  */
 class LocalAudioSelectorFragment: BaseFragment<FragmentLocalAudioSelectorBinding>() {
     lateinit var mAdapter: AudioFileSelectorAdapter
-    override var layoutResId = R.layout.fragment_local_audio_selector
+    override fun getLayoutResId() = R.layout.fragment_local_audio_selector
 
     val dataList = mutableListOf<LocalAudio>()
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * fragment exists.
  */
 class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
-    override var layoutResId = R.layout.fragment_my_create
+    override fun getLayoutResId() = R.layout.fragment_my_create
     val dataList = mutableListOf<Music>()
     lateinit var mAdapter: CreationAdapter
 

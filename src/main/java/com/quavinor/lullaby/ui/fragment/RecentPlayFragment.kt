@@ -49,7 +49,7 @@ class RecentPlayFragment: BaseFragment<FragmentRecentPlayBinding>(){
             }
         }
         binding.recentList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        recentlyAdapter?.setListener(object : OnItemClickListener<Music> {
+        recentlyAdapter?.listener = (object : OnItemClickListener<Music> {
             override fun onItemClick(t: Music) {
                 PlayManager.clearQueue()
                 PlayManager.nextPlay(t)

@@ -44,7 +44,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>() {
             }
         }
 
-    override var layoutResId = R.layout.fragment_voice
+    override fun getLayoutResId() = R.layout.fragment_voice
     val tabs = arrayOf(string(R.string.recently_used), string(R.string.voice), string(R.string.my_creation))
 
     override fun initView(

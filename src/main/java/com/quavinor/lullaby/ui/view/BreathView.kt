@@ -66,12 +66,12 @@ class BreathView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // R.styleable.BreathView.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.BreathView, defStyleAttr, 0)
         innerCircleColor = ta.getColor(2, Color.GRAY)
-        innerCircleRadius = ta.getDimension(3, dp2px(4f))
+        innerCircleRadius = ta.getDimension(3, dp2px(4f).toFloat())
         outCircleColor = ta.getColor(4, Color.GRAY)
-        outCircleRadius = ta.getDimension(5, dp2px(6f))
+        outCircleRadius = ta.getDimension(5, dp2px(6f).toFloat())
         pointColor = ta.getColor(6, Color.GRAY)
         breathCycle = ta.getInt(0, 1500)
-        breathScaleWidth = ta.getDimension(1, dp2px(6f))
+        breathScaleWidth = ta.getDimension(1, dp2px(6f).toFloat())
         ta.recycle()
 
         mOutCirclePaint.apply {

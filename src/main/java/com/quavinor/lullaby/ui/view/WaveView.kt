@@ -72,7 +72,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private val centerLine : Paint by lazy { Paint() }
 
     private val mGestureDetector by lazy{    GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             //distanceX 正：水平向左拉动，负：水平向右拉动
             //distanceY 正：垂直向上拉动，负：垂直向下拉动
             mTotalScrollX += distanceX.toInt()   //累加滑动距离
@@ -85,7 +85,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             return true
         }
 
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             // Stops a running fling so that a touch halts the content. Returning true is needed
             // for the detector to deliver the scroll and fling that follow.
             if (!mScroller.isFinished) {
@@ -94,7 +94,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             return true
         }
 
-        override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             val vc = ViewConfiguration.get(context)
             val mMinimumVelocity = vc.scaledMinimumFlingVelocity//获取允许执行一个fling手势动作的最小速度值
             val mMaximumVelocity = vc.scaledMaximumFlingVelocity //获取允许执行一个fling手势动作的最大速度值
@@ -750,7 +750,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
 
     private var playFinish: Int = 0
-    fun getRightPosRation() :Float  {
+    val rightPosRation :Float get() {
         return mRightSelectPos.toFloat()/maxWidth()
     }
 

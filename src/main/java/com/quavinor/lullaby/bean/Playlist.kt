@@ -1,0 +1,6 @@
+package com.quavinor.lullaby.bean
+
+/**
+ * 歌单
+ */
+class Playlist

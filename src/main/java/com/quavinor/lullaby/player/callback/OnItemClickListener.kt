@@ -1,0 +1,5 @@
+package com.quavinor.lullaby.player.callback
+
+interface OnItemClickListener<T> {
+    fun onItemClick(t: T)
+}
