@@ -20,7 +20,7 @@ class MusicPlayerService : Service() {
         // The actions of NavigationHelper's intents.
         const val ACTION_NEXT = "com.lcloudy.notify.next"
         const val ACTION_PREV = "com.lcloudy.notify.prev"
-        const val ACTION_PLAY_PAUSE = "com.lcloudy.notify.prev"
+        const val ACTION_PLAY_PAUSE = "com.lcloudy.notify.play_state"
     }
 
     private val playQueue = mutableListOf<Music>()
