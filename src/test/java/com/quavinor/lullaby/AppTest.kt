@@ -1,15 +1,26 @@
 package com.quavinor.lullaby
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.SharedPreferences
 import android.media.MediaFormat
+import android.os.Looper
+import com.quavinor.common.util.FileUtils
 import com.quavinor.lullaby.db.AppDatabase
 import com.quavinor.lullaby.db.DBRepository
+import com.quavinor.lullaby.player.MusicPlayerService
 import com.quavinor.lullaby.player.PlayManager
 import com.quavinor.lullaby.player.playqueue.PlayQueueManager
+import com.quavinor.lullaby.util.SPUtils
+import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
 
@@ -37,6 +48,31 @@ abstract class AppTest {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         PlayManager.mService = null
         if (PlayQueueManager.getPlayModeId() == 1) PlayQueueManager.updatePlayMode()
+        // SPUtils and FileUtils keep the first test's preferences and files dir: empty them as a new install would be.
+        (SPUtils::class.java.getDeclaredField("sp\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>)
+            .let { if (it.isInitialized()) (it.value as SharedPreferences).edit().clear().commit() }
+        File(FileUtils.musicDir).parentFile!!.walkBottomUp().filter { it.isFile }.forEach { it.delete() }
+    }
+
+    /** The system's part of binding: the activities' bindService reaches a created MusicPlayerService. */
+    fun bindMusicService(): MusicPlayerService {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(MusicPlayerService::class.java)
+        val intent = Intent(app, MusicPlayerService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(app, MusicPlayerService::class.java), service.onBind(intent)
+        )
+        return service
+    }
+
+    /** Runs the main looper until [done] holds, while the app's IO coroutines work on their threads. */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     fun addAudioTrack(source: DataSource, durationUs: Long) {

@@ -11,9 +11,8 @@ import com.quavinor.common.comon.Lullaby
 object SPUtils {
     private const val SP_NAME = "lullaby_sp"
 
-    private val sp: SharedPreferences by lazy {
-        Lullaby.cxt.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
-    }
+    private val sp: SharedPreferences
+        get() = Lullaby.cxt.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
 
     @Suppress("UNCHECKED_CAST")
     fun <T> getAnyByKey(key: String, default: T): T {
