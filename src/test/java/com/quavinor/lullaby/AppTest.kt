@@ -2,7 +2,6 @@ package com.quavinor.lullaby
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.SharedPreferences
 import android.media.MediaFormat
 import android.os.Looper
 import com.quavinor.common.util.FileUtils
@@ -11,7 +10,7 @@ import com.quavinor.lullaby.db.DBRepository
 import com.quavinor.lullaby.player.MusicPlayerService
 import com.quavinor.lullaby.player.PlayManager
 import com.quavinor.lullaby.player.playqueue.PlayQueueManager
-import com.quavinor.lullaby.util.SPUtils
+import com.quavinor.lullaby.util.CountDownUtils
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -48,9 +47,8 @@ abstract class AppTest {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         PlayManager.mService = null
         if (PlayQueueManager.getPlayModeId() == 1) PlayQueueManager.updatePlayMode()
-        // SPUtils and FileUtils keep the first test's preferences and files dir: empty them as a new install would be.
-        (SPUtils::class.java.getDeclaredField("sp\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>)
-            .let { if (it.isInitialized()) (it.value as SharedPreferences).edit().clear().commit() }
+        CountDownUtils.apply { listener = null; cancel(); totalTime = 0; leftTime = 0 }
+        // FileUtils keeps the first test's files dir: empty it as a new install would be.
         File(FileUtils.musicDir).parentFile!!.walkBottomUp().filter { it.isFile }.forEach { it.delete() }
     }
 

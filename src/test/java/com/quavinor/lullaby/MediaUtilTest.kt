@@ -46,9 +46,10 @@ class MediaUtilTest : AppTest() {
     fun aStoredPlayComesBackFirstUnderItsDay() = runBlocking {
         MediaUtil.initLocalMusic()
         val (first, second) = db.musicDao().getAll().take(2)
-        MediaUtil.recentlyPlay(first)
-        MediaUtil.recentlyPlay(second)
-        MediaUtil.recentlyPlay(first)
+        for (music in listOf(first, second, first)) {
+            MediaUtil.recentlyPlay(music)
+            Thread.sleep(2)
+        }
         val recent = MediaUtil.loadRecentlyAudio()
         assertEquals(listOf(first.musicId, second.musicId), recent.map { it.musicId })
         assertEquals("type_date", recent[0].itemType)

@@ -316,10 +316,6 @@ public class SoundFile {
         int startSample = startFrame * SAMPLES_PER_FRAME;
         int numSamples = Math.min(numFrames * SAMPLES_PER_FRAME, mNumSamples - startSample);
         int dataSize = numSamples * mChannels * 2;
-        // The caller tells this message apart from other write errors.
-        if (outputFile.getParentFile().getUsableSpace() < 44 + dataSize) {
-            throw new IOException("No space left on device");
-        }
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
         header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize)
                 .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)

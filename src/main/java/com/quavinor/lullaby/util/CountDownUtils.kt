@@ -36,6 +36,7 @@ object CountDownUtils {
         } catch (e: Throwable) {
             countDown = object : CountDownTimer(time, 1000) {
                 override fun onFinish() {
+                    isOpenTimedUp = false
                     // Checked first so a paused player is left as it is.
                     if (PlayManager.isPlaying()) {
                         PlayManager.playPause()
@@ -53,6 +54,7 @@ object CountDownUtils {
         // Ticks once per second; leftTime keeps the last reported remaining time.
         countDown = object : CountDownTimer(time, 1000) {
             override fun onFinish() {
+                isOpenTimedUp = false
                 if (PlayManager.isPlaying()) {
                     PlayManager.playPause()
                 }

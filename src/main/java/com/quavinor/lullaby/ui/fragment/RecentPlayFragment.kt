@@ -156,8 +156,8 @@ class RecentPlayFragment: BaseFragment<FragmentRecentPlayBinding>(){
         recentlyDataList.clear()
         lifecycleScope.launch {
             val recentlyData = MediaUtil.loadRecentlyAudio()
-            recentlyDataList.addAll(recentlyData)
             withContext(Dispatchers.Main) {
+                recentlyDataList.addAll(recentlyData)
                 if (recentlyDataList.isNotEmpty()) {
                     emptyView?.visibility = View.GONE
                 } else {
