@@ -126,6 +126,8 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
     override fun onResume() {
         updatePlayUI()
+        // A countdown that ended while this screen was away could not hide its label.
+        if (!CountDownUtils.isOpenTimedUp) binding.timedUpTv.visibility = View.GONE
         // Set on every resume and cleared in onPause, so ticks only touch the views while this
         // screen is in front.
         CountDownUtils.listener = object : CountDownUtils.OnTickListener {
