@@ -10,9 +10,10 @@ import com.quavinor.lullaby.databinding.ItemCreateAudioInfoBinding
 import com.quavinor.lullaby.player.callback.OnItemClickListener
 
 /**
- * Adapter for the created audio the picker offers, with date-header rows among the audio rows.
+ * Adapter for the created audio (the picker's list and "my creation"), with date-header rows among
+ * the audio rows.
  */
-class CreateAudioFileSelectorAdapter(val list: ArrayList<Music>) :
+class CreateAudioFileSelectorAdapter(val list: MutableList<Music>) :
     RecyclerView.Adapter<CreateSelectorVH>() {
     private var listener: OnItemClickListener<Music>? = null
 
