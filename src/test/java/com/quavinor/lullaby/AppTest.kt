@@ -5,7 +5,6 @@ import android.content.Intent
 import android.media.MediaFormat
 import android.os.Looper
 import com.quavinor.common.util.FileUtils
-import com.quavinor.lullaby.db.AppDatabase
 import com.quavinor.lullaby.db.DBRepository
 import com.quavinor.lullaby.player.MusicPlayerService
 import com.quavinor.lullaby.player.PlayManager
@@ -39,9 +38,8 @@ abstract class AppTest {
 
     @After
     fun endProcess() {
-        val db = DBRepository::class.java.getDeclaredField("db").apply { isAccessible = true }
-        (db.get(DBRepository) as AppDatabase?)?.close()
-        db.set(DBRepository, null)
+        // Not closed: app coroutines of the ended test may still be using it.
+        DBRepository::class.java.getDeclaredField("db").apply { isAccessible = true }.set(DBRepository, null)
         val cxt = LullabyApp::class.java.getDeclaredField("cxt\$delegate").apply { isAccessible = true }.get(null)
         cxt.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(cxt, null)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)

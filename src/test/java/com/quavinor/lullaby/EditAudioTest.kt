@@ -1,0 +1,198 @@
+package com.quavinor.lullaby
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Canvas
+import android.media.MediaFormat
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.quavinor.common.util.FileUtils
+import com.quavinor.lullaby.bean.Music
+import com.quavinor.lullaby.ui.activity.AudioImportActivity
+import com.quavinor.lullaby.ui.activity.EditAudioActivity
+import com.quavinor.lullaby.ui.base.BaseActivity
+import com.quavinor.lullaby.ui.dialog.CommonDialog
+import com.quavinor.lullaby.ui.dialog.ProgressLoadingDialog
+import com.quavinor.lullaby.util.MediaUtil
+import com.quavinor.lullaby.util.string
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
+
+class EditAudioTest : AppTest() {
+
+    // Five seconds of 8 kHz mono: 40000 samples, 39 whole frames of 1024 and a part.
+    private val pcm = ByteBuffer.allocate(80_000).order(ByteOrder.LITTLE_ENDIAN).apply {
+        for (i in 0 until 40_000) putShort((i % 3000 - 1500).toShort())
+    }.array()
+    private val main get() = shadowOf(Looper.getMainLooper())
+    private val held = CountDownLatch(1)
+
+    @After
+    fun releaseAudio() = held.countDown()
+
+    /** A recording as the recorder leaves it; the host's extractor is told the samples it holds. */
+    private fun recording(): Music {
+        val file = File(FileUtils.recordVoiceDir, "night.wav")
+        file.writeBytes(wavHeader(pcm.size) + pcm)
+        val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 8000, 1)
+        format.setLong(MediaFormat.KEY_DURATION, 5_000_000)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), format, pcm)
+        return Music().apply { uri = file.path; fileName = file.name; musicType = 1 }
+    }
+
+    private fun wavHeader(dataSize: Int) = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVEfmt ".toByteArray()).putInt(16)
+        .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        .put("data".toByteArray()).putInt(dataSize).array()
+
+    /** Opens the editor, which starts the picker, and answers it with the recording. */
+    private fun openWithRecording(): EditAudioActivity {
+        val activity = Robolectric.buildActivity(EditAudioActivity::class.java).setup().get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AudioImportActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(activity).receiveResult(picker.intent, 18, Intent().putExtra("record_audio", recording()))
+        idleUntil { activity.mediaPlayer != null }
+        drawFrame(activity)
+        return activity
+    }
+
+    // The host lays the window out but never draws it, where a device draws every frame.
+    private fun drawFrame(activity: Activity) = activity.window.decorView.draw(Canvas())
+
+    private fun drag(view: View, fromX: Float, toX: Float) {
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to fromX, MotionEvent.ACTION_MOVE to toX, MotionEvent.ACTION_UP to toX).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, it.first, it.second, view.height / 2F, 0))
+        }
+    }
+
+    private fun clipFiles() = File(FileUtils.clipAudioDir).listFiles()!!.toList()
+
+    private fun bytesOfFrames(from: Int, to: Int) = pcm.copyOfRange(from * 2048, to * 2048)
+
+    @Test
+    fun aPickedRecordingLoadsAndItsMovedSelectionIsSavedAsACreation() {
+        val activity = openWithRecording()
+        main.idle()
+        assertEquals(40, activity.soundFile!!.numFrames)
+        assertTrue(activity.binding.thumbnailWaveView.isInitialized)
+        assertEquals("00:05", activity.binding.durationTv.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.contentLayout.visibility)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ProgressLoadingDialog })
+
+        // The left thumb to the middle: the selection is frames 20 to 39 (the last part frame is not whole).
+        val bar = activity.binding.rangeSelector
+        drag(bar, 0F, bar.width / 2F)
+        activity.binding.clipBtn.performClick()
+        idleUntil { activity.isFinishing }
+
+        // The host's AAC encoder passes samples through and its muxer writes them bare.
+        val saved = clipFiles().single()
+        assertTrue(saved.name, saved.name.matches(Regex("night_edit_\\d{12}\\.m4a")))
+        assertArrayEquals(bytesOfFrames(20, 39), saved.readBytes())
+        val creation = runBlocking { MediaUtil.loadCreatedData() }.single { it.uri == saved.path }
+        assertEquals(saved.name, creation.fileName)
+        assertEquals(2_500_000L, creation.duration)
+    }
+
+    @Test
+    fun whenTheM4aCannotBeWrittenTheSelectionIsSavedAsWav() {
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, ShadowMediaCodec.CodecConfig(4096, 4096) { _, _ ->
+            throw IllegalStateException("encoder failed")
+        })
+        val activity = openWithRecording()
+        activity.binding.titleTv.setText("dawn")
+        val bar = activity.binding.rangeSelector
+        drag(bar, bar.width.toFloat(), bar.width / 2F)
+        activity.binding.clipBtn.performClick()
+        idleUntil { activity.isFinishing }
+
+        val saved = clipFiles().single()
+        assertEquals("dawn.wav", saved.name)
+        val selection = bytesOfFrames(0, 20)
+        assertArrayEquals(wavHeader(selection.size) + selection, saved.readBytes())
+        assertEquals(1, runBlocking { MediaUtil.loadCreatedData() }.count { it.uri == saved.path })
+    }
+
+    @Test
+    fun thePreviewPlaysTheSamplesAndPauses() {
+        val activity = openWithRecording()
+        val played = mutableListOf<Byte>()
+        // A device's track takes samples as fast as it plays them: this one holds the first write.
+        ShadowAudioTrack.addAudioDataListener { _, data, _ ->
+            synchronized(played) { played.addAll(data.toList()) }
+            held.await()
+        }
+        val play = activity.binding.playBtn
+        play.performClick()
+        main.idleFor(Duration.ofMillis(500))
+        assertTrue(activity.mediaPlayer!!.isPlaying)
+        assertEquals(R.drawable.ic_pause_round, shadowOf(play.drawable).createdFromResId)
+        idleUntil { synchronized(played) { played.isNotEmpty() } }
+        assertArrayEquals(pcm.copyOf(played.size), played.toByteArray())
+
+        // The app's guard against double taps reads the real clock.
+        Thread.sleep(BaseActivity.CLICK_INTERVAL.toLong())
+        play.performClick()
+        main.idleFor(Duration.ofMillis(500))
+        assertFalse(activity.mediaPlayer!!.isPlaying)
+        assertEquals(R.drawable.ic_play_round, shadowOf(play.drawable).createdFromResId)
+    }
+
+    @Test
+    fun backWithUnsavedChangesAsksFirst() {
+        val activity = openWithRecording()
+        activity.onBackPressed()
+        main.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+        val view = dialog.requireView()
+        assertEquals(string(R.string.edit_quit_tip), view.findViewById<TextView>(R.id.dialog_content_tv)!!.text.toString())
+        view.findViewById<View>(R.id.negative_tv)!!.performClick()
+        main.idle()
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressed()
+        main.idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+            .requireView().findViewById<View>(R.id.positive_tv)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withNoFilePickedThePlaceholderShowsAndReopensThePicker() {
+        val activity = Robolectric.buildActivity(EditAudioActivity::class.java).setup().get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
+        main.idle()
+        assertEquals(View.GONE, activity.binding.contentLayout.visibility)
+        val placeholder = activity.binding.noFileSelect.root
+        assertTrue(placeholder.isShown)
+
+        placeholder.performClick()
+        assertEquals(
+            AudioImportActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className
+        )
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
