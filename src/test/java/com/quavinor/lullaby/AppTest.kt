@@ -10,6 +10,7 @@ import com.quavinor.lullaby.player.MusicPlayerService
 import com.quavinor.lullaby.player.PlayManager
 import com.quavinor.lullaby.player.playqueue.PlayQueueManager
 import com.quavinor.lullaby.util.CountDownUtils
+import com.quavinor.lullaby.util.CrashHandler
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -42,6 +43,10 @@ abstract class AppTest {
         DBRepository::class.java.getDeclaredField("db").apply { isAccessible = true }.set(DBRepository, null)
         val cxt = LullabyApp::class.java.getDeclaredField("cxt\$delegate").apply { isAccessible = true }.get(null)
         cxt.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(cxt, null)
+        Thread.setDefaultUncaughtExceptionHandler(
+            CrashHandler::class.java.getDeclaredField("defaultHandler").apply { isAccessible = true }
+                .get(CrashHandler.getInstance()) as Thread.UncaughtExceptionHandler?
+        )
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         PlayManager.mService = null
         if (PlayQueueManager.getPlayModeId() == 1) PlayQueueManager.updatePlayMode()
