@@ -50,26 +50,27 @@ class EditAudioTest : AppTest() {
     fun releaseAudio() = held.countDown()
 
     /** A recording as the recorder leaves it; the host's extractor is told the samples it holds. */
-    private fun recording(): Music {
+    private fun recording(samples: ByteArray = pcm, rate: Int = 8000, channels: Int = 1): Music {
         val file = File(FileUtils.recordVoiceDir, "night.wav")
-        file.writeBytes(wavHeader(pcm.size) + pcm)
-        val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 8000, 1)
-        format.setLong(MediaFormat.KEY_DURATION, 5_000_000)
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), format, pcm)
+        file.writeBytes(wavHeader(samples.size, rate, channels) + samples)
+        val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, rate, channels)
+        format.setLong(MediaFormat.KEY_DURATION, samples.size / 2 / channels * 1_000_000L / rate)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), format, samples)
         return Music().apply { uri = file.path; fileName = file.name; musicType = 1 }
     }
 
-    private fun wavHeader(dataSize: Int) = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        .put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVEfmt ".toByteArray()).putInt(16)
-        .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+    private fun wavHeader(dataSize: Int, rate: Int = 8000, channels: Int = 1) = ByteBuffer.allocate(44)
+        .order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVEfmt ".toByteArray())
+        .putInt(16).putShort(1).putShort(channels.toShort()).putInt(rate).putInt(rate * 2 * channels)
+        .putShort((2 * channels).toShort()).putShort(16)
         .put("data".toByteArray()).putInt(dataSize).array()
 
     /** Opens the editor, which starts the picker, and answers it with the recording. */
-    private fun openWithRecording(): EditAudioActivity {
+    private fun openWithRecording(music: Music = recording()): EditAudioActivity {
         val activity = Robolectric.buildActivity(EditAudioActivity::class.java).setup().get()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AudioImportActivity::class.java.name, picker.intent.component!!.className)
-        shadowOf(activity).receiveResult(picker.intent, 18, Intent().putExtra("record_audio", recording()))
+        shadowOf(activity).receiveResult(picker.intent, 18, Intent().putExtra("record_audio", music))
         idleUntil { activity.mediaPlayer != null }
         drawFrame(activity)
         return activity
@@ -156,6 +157,34 @@ class EditAudioTest : AppTest() {
         main.idleFor(Duration.ofMillis(500))
         assertFalse(activity.mediaPlayer!!.isPlaying)
         assertEquals(R.drawable.ic_play_round, shadowOf(play.drawable).createdFromResId)
+    }
+
+    @Test
+    fun afterTheSelectionMovesThePreviewStartsAtItsStart() {
+        // Seven seconds of 16 kHz stereo; both channels of sample i hold i / 4 - 28000.
+        val stereo = ByteBuffer.allocate(448_000).order(ByteOrder.LITTLE_ENDIAN).apply {
+            for (i in 0 until 112_000) repeat(2) { putShort((i / 4 - 28_000).toShort()) }
+        }.array()
+        val activity = openWithRecording(recording(stereo, 16000, 2))
+        val firstWrite = mutableListOf<ByteArray>()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ ->
+            synchronized(firstWrite) { if (firstWrite.isEmpty()) firstWrite.add(data.copyOf()) }
+            held.await()
+        }
+        val bar = activity.binding.rangeSelector
+        drag(bar, 0F, bar.width * 0.4F)
+        // The waveform scrolls its cursor to the new start over the frames that follow.
+        repeat(60) {
+            main.idleFor(Duration.ofMillis(16))
+            drawFrame(activity)
+        }
+        activity.binding.playBtn.performClick()
+        main.idleFor(Duration.ofMillis(500))
+        idleUntil { synchronized(firstWrite) { firstWrite.isNotEmpty() } }
+
+        val first = (ByteBuffer.wrap(firstWrite.single()).order(ByteOrder.LITTLE_ENDIAN).short + 28_000) * 4
+        val start = activity.binding.waveView.startFrames() * 1024
+        assertTrue("preview starts at sample $first, selection at $start", Math.abs(first - start) <= 1024)
     }
 
     @Test

@@ -860,15 +860,15 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             }
 
             lastX = mScroller.currX
-            onScrollListener?.onScroll(
-                    (duration *( (scrollX +measuredWidth/2)  ) / maxWidth() ).toInt(),
-                    scrollX +measuredWidth/2 ,
-                    (( scrollX +measuredWidth/2)).toFloat() /maxWidth(), isLinkMove)
             // scrollX stays in [-width/2, maxWidth - width/2], which keeps the centre line within
             // 0..maxWidth. Example: width 1000, maxWidth 5000 gives -500..4500.
             var minScrollX = -measuredWidth/2
             val max = if(mScroller.currX < minScrollX ) maxOf(minScrollX, mScroller.currX) else minOf(mScroller.currX ,maxWidth() - measuredWidth/2 )
             scrollTo( max , mScroller.currY)
+            onScrollListener?.onScroll(
+                    (duration *( (scrollX +measuredWidth/2)  ) / maxWidth() ).toInt(),
+                    scrollX +measuredWidth/2 ,
+                    (( scrollX +measuredWidth/2)).toFloat() /maxWidth(), isLinkMove)
             ViewCompat.postInvalidateOnAnimation(this)
             if(centerLinePos().toInt() == -measuredWidth/2 ||  centerLinePos().toInt() ==maxWidth() ) {
                 processScrollEnd()   //当中间的红线脱离了控件的能活动到区域时，就要松手弹回
