@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 class EditAudioTest : AppTest() {
@@ -135,6 +136,17 @@ class EditAudioTest : AppTest() {
     }
 
     @Test
+    fun whenNeitherFormatCanBeWrittenTheEditorStaysOpenAndSaysSo() {
+        val activity = openWithRecording()
+        // Storage that takes no file: a file stands where the clip folder goes.
+        File(FileUtils.clipAudioDir).apply { delete(); writeText("") }
+        activity.binding.clipBtn.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.none { it is ProgressLoadingDialog } }
+        assertFalse(activity.isFinishing)
+        assertTrue(ShadowToast.showedCustomToast(string(R.string.write_error), R.id.msg_tv))
+    }
+
+    @Test
     fun thePreviewPlaysTheSamplesAndPauses() {
         val activity = openWithRecording()
         val played = mutableListOf<Byte>()
@@ -204,6 +216,18 @@ class EditAudioTest : AppTest() {
         activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
             .requireView().findViewById<View>(R.id.positive_tv)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPickedFileThatCannotBeDecodedShowsThePlaceholder() {
+        val file = File(FileUtils.recordVoiceDir, "broken.wav").apply { writeText("not audio") }
+        val activity = Robolectric.buildActivity(EditAudioActivity::class.java).setup().get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val music = Music().apply { uri = file.path; fileName = file.name; musicType = 1 }
+        shadowOf(activity).receiveResult(picker.intent, 18, Intent().putExtra("record_audio", music))
+        idleUntil { activity.supportFragmentManager.fragments.none { it is ProgressLoadingDialog } }
+        assertEquals(View.GONE, activity.binding.contentLayout.visibility)
+        assertTrue(activity.binding.noFileSelect.root.isShown)
     }
 
     @Test

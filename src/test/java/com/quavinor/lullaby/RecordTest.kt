@@ -7,10 +7,15 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.quavinor.common.util.FileUtils
+import com.quavinor.common.util.TimeUtils
+import com.quavinor.lullaby.bean.CreatedInfo
+import com.quavinor.lullaby.bean.Music
+import com.quavinor.lullaby.db.DBRepository
 import com.quavinor.lullaby.ui.activity.MainActivity
 import com.quavinor.lullaby.ui.activity.RecordActivity
 import com.quavinor.lullaby.ui.dialog.CommonDialog
 import com.quavinor.lullaby.ui.fragment.MyCreateFragment
+import com.quavinor.lullaby.ui.fragment.VoiceFragment
 import com.quavinor.lullaby.util.MediaUtil
 import com.zlw.main.recorderlib.RecordManager
 import com.zlw.main.recorderlib.recorder.RecordHelper
@@ -87,10 +92,19 @@ class RecordTest : AppTest() {
     @Test
     fun aTitledTakeIsSavedAsThatWavAndListedInMyCreation() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val yesterday = System.currentTimeMillis() - 86_400_000
+        runBlocking {
+            val dao = DBRepository.provideDB(app).createdDao()
+            val id = dao.insertMusic(Music().apply { fileName = "lullaby.wav"; musicType = 1; lastPlayTime = yesterday })
+            dao.insertCreated(CreatedInfo(createMusicId = id).apply { createTime = yesterday })
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.select()
-        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MyCreateFragment>().singleOrNull() }
-        idleUntil { mine()?.binding?.emptyView?.isInflated == true }
+        val mine = {
+            main.supportFragmentManager.fragments.filterIsInstance<VoiceFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<MyCreateFragment>().singleOrNull()
+        }
+        idleUntil { mine()?.dataList?.size == 2 }
         main.binding.recordLayout.performClick()
         val screen = Robolectric.buildActivity(RecordActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val record = screen.binding
@@ -109,6 +123,7 @@ class RecordTest : AppTest() {
         recordSome()
         record.recordIv.performClick()
         assertTrue(shown(record.timeTv) - paused in 500 until 1000)
+        val recorded = shown(record.timeTv)
         record.recordTitle.setText("my song")
         record.saveBtn.performClick()
         idleUntil { screen.isFinishing }
@@ -124,8 +139,13 @@ class RecordTest : AppTest() {
         assertEquals(wav.size - 44, header.getInt(40))
         val samples = ShortArray((wav.size - 44) / 2).also { header.position(44); header.asShortBuffer().get(it) }
         assertTrue(samples.isNotEmpty() && samples.all { it == sample })
-        assertEquals(listOf(null, "my song.wav"), mine()!!.dataList.map { it.fileName })
-        assertEquals(File(dir, "my song.wav").path, runBlocking { MediaUtil.loadCreatedData() }[1].uri)
+        // Today's take goes under a header of its own, above yesterday's.
+        assertEquals(listOf(null, "my song.wav", null, "lullaby.wav"), mine()!!.dataList.map { it.fileName })
+        assertEquals(TimeUtils.formatNow("yyyy/MM/dd"), mine()!!.dataList[0].formatTime)
+        val creation = runBlocking { MediaUtil.loadCreatedData() }.single { it.fileName == "my song.wav" }
+        assertEquals(File(dir, "my song.wav").path, creation.uri)
+        // In microseconds; the timer's text is drawn every 10 ms.
+        assertEquals(recorded * 1000.0, creation.duration.toDouble(), 20_000.0)
     }
 
     @Test

@@ -4,14 +4,20 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.quavinor.lullaby.ui.activity.AboutActivity
 import com.quavinor.lullaby.ui.activity.MainActivity
 import com.quavinor.lullaby.ui.activity.WelcomeActivity
+import com.quavinor.lullaby.ui.fragment.SystemAudioFragment
+import com.quavinor.lullaby.ui.fragment.VoiceFragment
+import com.quavinor.lullaby.util.MediaUtil
 import com.quavinor.lullaby.util.SPUtils
 import com.quavinor.lullaby.util.string
+import com.quavinor.lullaby.vm.WhiteNoiseViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,6 +58,27 @@ class StartTest : AppTest() {
         val grid = firstKind.findViewById<RecyclerView>(R.id.music_list)!!
         assertEquals(3, (grid.layoutManager as GridLayoutManager).spanCount)
         assertTrue(grid.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun theMainScreenRebuiltAsOnRotationListsTheSoundsAgain() {
+        bindMusicService()
+        runBlocking { MediaUtil.initLocalMusic() }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val kinds = { screen.get().findViewById<RecyclerView>(R.id.noise_rv) }
+        screen.get().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        idleUntil { kinds()?.adapter?.itemCount == 5 }
+        val voice = screen.get().supportFragmentManager.fragments.filterIsInstance<VoiceFragment>().single()
+        val sounds = voice.childFragmentManager.fragments.filterIsInstance<SystemAudioFragment>().single()
+        val model = ViewModelProvider(sounds)[WhiteNoiseViewModel::class.java]
+        val loaded = model.systemMusicData.value
+
+        screen.recreate()
+        // The kept list shows at once, and the load that the new page starts replaces it.
+        idleUntil { model.systemMusicData.value !== loaded }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(5, kinds()!!.adapter!!.itemCount)
+        assertTrue(kinds()!!.findViewHolderForAdapterPosition(0)!!.itemView.isShown)
     }
 
     @Test

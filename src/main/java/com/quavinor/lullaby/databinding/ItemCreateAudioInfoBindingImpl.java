@@ -161,8 +161,8 @@ public class ItemCreateAudioInfoBindingImpl extends ItemCreateAudioInfoBinding i
                 // The pattern gives year/month/day, then 24-hour time to the second. A null item
                 // formats 0.
                 formattedLastPlayTime = com.quavinor.common.util.TimeUtils.INSTANCE.format(itemLastPlayTime, "yyyy/MM/dd HH:mm:ss");
-                itemItemTypeTypeAudio = (itemItemType) == ("type_audio");
-                itemItemTypeTypeDate = (itemItemType) == ("type_date");
+                itemItemTypeTypeAudio = "type_audio".equals(itemItemType);
+                itemItemTypeTypeDate = "type_date".equals(itemItemType);
                 // 0x10 and 0x8 exist only in this pass and pick which title source to read.
                 if(itemTitleJavaLangObjectNull) {
                         dirtyFlags |= 0x10L;

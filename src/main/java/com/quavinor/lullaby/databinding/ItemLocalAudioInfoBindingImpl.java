@@ -155,9 +155,9 @@ public class ItemLocalAudioInfoBindingImpl extends ItemLocalAudioInfoBinding imp
 
 
                 // read item.itemType == "type_audio"
-                itemTypeAudio = itemType == "type_audio";
+                itemTypeAudio = "type_audio".equals(itemType);
             // read item.itemType == "type_date"
-            itemTypeDate = itemType == "type_date";
+            itemTypeDate = "type_date".equals(itemType);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -190,7 +190,7 @@ public class ItemRecentlyBindingImpl extends ItemRecentlyBinding implements com.
                 }
             }
             // read item.itemType == "type_date"
-            itemItemTypeTYPE_DATE = ((item != null) ? item.getItemType() : null) == ("type_date");
+            itemItemTypeTYPE_DATE = "type_date".equals((item != null) ? item.getItemType() : null);
             // Records a date-header row so that position is compared only for such rows.
             if(itemItemTypeTYPE_DATE) {
                     dirtyFlags |= 0x80L;

@@ -272,23 +272,26 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
             showNow(supportFragmentManager, "")
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            soundFile = SoundFile.create(path, object : ProgressListener {
+            // A file that cannot be decoded gives no sound file, and the placeholder shows.
+            soundFile = runCatching { SoundFile.create(path, object : ProgressListener {
                 override fun reportProgress(fractionComplete: Float): Boolean {
                     runOnUiThread {
                         dialog.updateProgress(fractionComplete)
                     }
                     return true
                 }
-            })
+            }) }.getOrNull()
             withContext(Dispatchers.Main) {
                 binding.contentLayout.visibility = View.VISIBLE
                 // Hides the placeholder if an earlier empty load inflated it.
                 noFileSelectBinding?.root?.visibility = View.GONE
-                binding.waveView.setSoundFile(soundFile)
+                if (soundFile != null) {
+                    binding.waveView.setSoundFile(soundFile)
 
-                // Clears selections left over from a previously loaded file.
-                binding.waveView.undo()
-                binding.rangeSelector.undo()
+                    // Clears selections left over from a previously loaded file.
+                    binding.waveView.undo()
+                    binding.rangeSelector.undo()
+                }
                 binding.waveView.dataPrepareListener = (object : OnDataPrepareListener {
                     override fun onDataPrepare(soundFile: SoundFile?, heightData: IntArray?) {
                         // Only now does leaving without saving ask for confirmation.
@@ -329,7 +332,9 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
                 } ?: let {
                     //show No selected
                     binding.noFileSelect.viewStub?.inflate()
+                    noFileSelectBinding?.root?.visibility = View.VISIBLE
                     binding.contentLayout.visibility = View.GONE
+                    dialog.dismiss()
                     return@withContext
                 }
             }
@@ -490,7 +495,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
                 }
 
             }
-            if (!success) return@launch
+            if (!success) return@launch withContext(Dispatchers.Main) { dialog.dismiss() }
             // The database row is inserted on the IO thread before the UI is told.
             writeToDB(filename, duration)
 

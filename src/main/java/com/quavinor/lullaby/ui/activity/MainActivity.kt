@@ -118,7 +118,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun onMsgReceive(statusChange: StatusChangedEvent) {
         if (statusChange.isPlaying) {
             binding.coverIv.loadCircle(
-                PlayManager.getPlayingMusic()?.coverUri?.toInt() ?: R.drawable.ic_record_common
+                PlayManager.getPlayingMusic()?.coverUri?.toIntOrNull() ?: R.drawable.ic_record_common
             )
             binding.diffuseWaveView.setWaveColor(binding.coverIv.bgRGB())
             binding.diffuseWaveView.start()

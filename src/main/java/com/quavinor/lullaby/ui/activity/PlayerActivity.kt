@@ -59,8 +59,8 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
         }
 
         val music = PlayManager.getPlayingMusic()
-        // With nothing playing, the default record image is shown.
-        binding.coverImg.loadCircle(music?.coverUri?.toInt() ?: R.drawable.ic_record_common)
+        // With nothing playing, or a cover that is no drawable id, the default record image is shown.
+        binding.coverImg.loadCircle(music?.coverUri?.toIntOrNull() ?: R.drawable.ic_record_common)
         binding.musicTv.text = music?.title ?: music?.fileName
 
         //呼吸效果

@@ -241,6 +241,8 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
         }
         binding.recordIv.setImageResource(R.drawable.ic_round)
         binding.timeTv.stop()
+        // The timer's milliseconds in microseconds, the unit of Music.duration.
+        duration = binding.timeTv.elapsed() * 1000
     }
 
     /**

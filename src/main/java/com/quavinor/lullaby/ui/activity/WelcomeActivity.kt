@@ -80,6 +80,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
         Lullaby.MAIN_HANDLER.postDelayed(
             {
+                // A user who left the splash screen within the delay is not taken on.
+                if (isFinishing) return@postDelayed
                 startActivity(MainActivity::class.java)
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 finish()

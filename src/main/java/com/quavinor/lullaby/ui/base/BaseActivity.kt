@@ -129,9 +129,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), ServiceC
                 }
                 //拒绝权限列表为空，说明权限都允许了。
                 if (deniedPermissions.isEmpty()) {
-                    mListener!!.onGranted()
+                    mListener?.onGranted()
                 } else {
-                    mListener!!.onDenied(deniedPermissions)
+                    mListener?.onDenied(deniedPermissions)
                 }
             }
         }

@@ -19,7 +19,7 @@ object BindAdapter {
     fun bindImg(iv: ImageView, imgUri: String?, radius: Int?) {
         // A null radius gives square corners. The value is in dp and converted to px below.
         val radiusValue = radius?.toFloat() ?: 0f
-        if (imgUri != null) {
+        if (!imgUri.isNullOrEmpty()) {
             // a digits-only value is a drawable resource id
             if (TextUtils.isDigitsOnly(imgUri)) {
                 iv.loadRoundedCorner(
@@ -30,7 +30,7 @@ object BindAdapter {
                 iv.loadRoundedCorner(imgUri, roundRadius = dp2px(radiusValue))
             }
         } else {
-            // A null uri falls back to the default record drawable.
+            // A null or empty uri falls back to the default record drawable.
             iv.loadRoundedCorner(
                 R.drawable.ic_record_common,
                 roundRadius = dp2px(radiusValue)

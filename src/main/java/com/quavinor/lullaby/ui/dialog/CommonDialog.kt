@@ -68,7 +68,7 @@ class CommonDialog : BaseDialogFragment<DialogCommonBinding>() {
                 binding.dialogContentTv.setTextColor(it)
             }
             contentTextInfo?.isBold?.let {
-                binding.dialogContentTv.setTypeface(null, Typeface.BOLD)
+                binding.dialogContentTv.setTypeface(null, if (it) Typeface.BOLD else Typeface.NORMAL)
             }
         }
         if (negText != null) {
@@ -82,7 +82,7 @@ class CommonDialog : BaseDialogFragment<DialogCommonBinding>() {
                 binding.negativeTv.setTextColor(it)
             }
             negTextInfo?.isBold?.let {
-                binding.negativeTv.setTypeface(null, Typeface.BOLD)
+                binding.negativeTv.setTypeface(null, if (it) Typeface.BOLD else Typeface.NORMAL)
             }
 
             // The caller's listener runs first, then the dialog always dismisses.
@@ -103,7 +103,7 @@ class CommonDialog : BaseDialogFragment<DialogCommonBinding>() {
             }
 
             posTextInfo?.isBold?.let {
-                binding.positiveTv.setTypeface(null, Typeface.BOLD)
+                binding.positiveTv.setTypeface(null, if (it) Typeface.BOLD else Typeface.NORMAL)
             }
             // Same as the negative button: callback, then dismiss.
             binding.positiveTv.setOnClickListener {

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Shows created recordings under date headers. New creations arrive through EventBus while the
- * fragment exists.
+ * fragment's view exists.
  */
 class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
     override fun getLayoutResId() = R.layout.fragment_my_create
@@ -41,7 +41,7 @@ class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
                 PlayManager.nextPlay(t)
             }
         })
-        // This pairs with unregister in onDestroy. EventBus rejects a second registration of the
+        // This pairs with unregister in onDestroyView. EventBus rejects a second registration of the
         // same subscriber.
         EventBus.getDefault().register(this)
         binding.createRv.adapter = mAdapter
@@ -66,10 +66,10 @@ class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
     override fun prepareData() {
         lifecycleScope.launch(Dispatchers.IO) {
             val data = MediaUtil.loadCreatedData()
-            // Clearing before adding makes a reload replace the list instead of appending to it.
-            dataList.clear()
-            dataList.addAll(data)
             withContext(Dispatchers.Main) {
+                // Clearing before adding makes a reload replace the list instead of appending to it.
+                dataList.clear()
+                dataList.addAll(data)
                 mAdapter.notifyItemRangeInserted(0, data.size)
                 if (dataList.isEmpty()) {
                     binding.emptyView.viewStub?.inflate()
@@ -87,16 +87,17 @@ class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
         if (dataUpdateEvent.msgId == 17) {
             val newCreate = dataUpdateEvent.obj as Music
             newCreate.itemType = "type_audio"
-            // For an empty list this yields [header, new] with 2 rows inserted at 0. Otherwise
-            // [header, A, B] becomes [header, new, A, B].
-            if (dataList.isEmpty()) {
-                // First entry: add a date header above the new item
+            // For an empty list, or one whose top header is an earlier day, this yields
+            // [header, new, ...] with 2 rows inserted at 0. Otherwise [header, A, B] becomes
+            // [header, new, A, B].
+            if (dataList.isEmpty() || dataList[0].formatTime != TimeUtils.formatNow("yyyy/MM/dd")) {
+                // First entry of today: add a date header above the new item
                 val dateTitle = Music()
                 dateTitle.itemType = "type_date"
                 // The header shows today's date as year/month/day.
                 dateTitle.formatTime = TimeUtils.formatNow("yyyy/MM/dd")
-                dataList.add(dateTitle)
-                dataList.add(newCreate)
+                dataList.add(0, dateTitle)
+                dataList.add(1, newCreate)
                 mAdapter.notifyItemRangeInserted(0, 2)
             } else {
                 dataList.add(1, newCreate)
@@ -107,8 +108,8 @@ class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

@@ -44,7 +44,7 @@ class SystemAudioFragment : BaseFragment<FragmentWhiteNoiseBinding>() {
         model.systemMusicData.observe(this){
             mDataList.clear()
             mDataList.addAll(it)
-            mAdapter.notifyItemRangeInserted(0, mDataList.size)
+            mAdapter.notifyDataSetChanged()
         }
     }
 

@@ -73,7 +73,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>() {
 
         binding!!.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding!!.viewPager.adapter =
-            object : FragmentStateAdapter(activity!!.supportFragmentManager, lifecycle) {
+            object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment {
                     // Order must match the tabs titles: recently used, voice, my creation.
                     return when (position) {

@@ -59,7 +59,7 @@ class CountTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         tickHandler.removeCallbacks(tick)
     }
 
-    private fun elapsed(): Long =
+    fun elapsed(): Long =
         elapsedBefore + if (startTime >= 0) SystemClock.elapsedRealtime() - startTime else 0L
 
     companion object {
