@@ -188,6 +188,34 @@ class EditAudioTest : AppTest() {
     }
 
     @Test
+    fun zoomingOutAndBackInKeepsTheSelectionOnItsFrames() {
+        val activity = openWithRecording()
+        val bar = activity.binding.rangeSelector
+        drag(bar, 0F, bar.width / 2F)
+        val wave = activity.binding.waveView
+        for (zoom in listOf(wave::zoomOut, wave::zoomIn)) {
+            zoom()
+            drawFrame(activity)
+            assertEquals(20, wave.startFrames())
+            assertEquals(39, wave.endFrames())
+        }
+    }
+
+    @Test
+    fun aSoundUnderASecondKeepsItsWholeSelectionAndZoomsOut() {
+        // Half a second: four frames.
+        val activity = openWithRecording(recording(pcm.copyOf(8000)))
+        val wave = activity.binding.waveView
+        // The right line dragged left: the lines stay a second apart, which is the whole sound.
+        drag(wave, wave.rightSelectPos - wave.scrollX.toFloat(), wave.rightSelectPos / 2F - wave.scrollX)
+        assertEquals(0, wave.startFrames())
+        assertEquals(4, wave.endFrames())
+        while (wave.canZoomOut()) wave.zoomOut()
+        drawFrame(activity)
+        assertEquals(4, wave.endFrames())
+    }
+
+    @Test
     fun backWithUnsavedChangesAsksFirst() {
         val activity = openWithRecording()
         activity.onBackPressed()

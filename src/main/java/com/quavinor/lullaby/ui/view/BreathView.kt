@@ -76,6 +76,7 @@ class BreathView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         mOutCirclePaint.apply {
             color = outCircleColor
+            alpha = 70
             isAntiAlias = true
             style = Paint.Style.FILL
         }

@@ -62,8 +62,9 @@ class SectorProgressView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        // The arc bounds are taken on the first draw, once width and height are known.
-        if (rect.isEmpty) {
+        // The arc bounds are taken on the first draw, once width and height are known, and again
+        // when the size changes.
+        if (rect.right != width.toFloat() || rect.bottom != height.toFloat()) {
             rect.set(0.0f, 0.0f, width.toFloat(), height.toFloat())
         }
         paint.color = shapeBgColor

@@ -68,10 +68,10 @@ class StrokeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         strokePaint.textSize = paint.textSize
         strokePaint.typeface = typeface
         strokePaint.flags = paint.flags
-        strokePaint.alpha = paint.alpha
 
         strokePaint.style = Paint.Style.STROKE
         strokePaint.color = Color.parseColor("#000000")
+        strokePaint.alpha = paint.alpha
         strokePaint.strokeWidth = 4f
         val width = strokePaint.measureText(text.toString())
         // The outline is drawn before super.onDraw, so the fill text paints over it and only the

@@ -116,7 +116,7 @@ class ThumbnailWaveView(context: Context?, attrs: AttributeSet?) : View(context,
     }
 
     fun pixelsToSeconds(pixels: Int): Double {
-        return mSoundFile!!.mNumFramesFloat * 2 * mSamplesPerFrame.toDouble() / mSampleRate
+        return pixels * mSamplesPerFrame.toDouble() / mSampleRate
     }
 
     fun milliSecsToPixels(msecs: Int): Int {
@@ -170,12 +170,13 @@ class ThumbnailWaveView(context: Context?, attrs: AttributeSet?) : View(context,
         var unit = if (scaleRate >= 1.0) {
             // 被缩放绘制
             // minus预处理时的缩放比例
-            (((scaleRate * 10) / preScaleRate).toInt())
+            Math.max(1, ((scaleRate * 10) / preScaleRate).toInt())
         } else {
             Math.max(1, (scaleRate / preScaleRate).toInt()) // frameSpan 不能为0
         }
         // unit is how many data points are summed into one bar. When scaleRate is at least 1 it is
-        // (scaleRate * 10) / preScaleRate truncated; scaleRate 4 and preScaleRate 2 give 20.
+        // (scaleRate * 10) / preScaleRate truncated, at least 1; scaleRate 4 and preScaleRate 2
+        // give 20.
         frameSpanUnit = unit
         // Shrinks heights so twice the peak fits the view, never enlarges; height 200 with maxVal
         // 250 gives 0.4.

@@ -85,7 +85,7 @@ class VoiceLineView @JvmOverloads constructor(
     private fun initDequeue() {
         val rectCount = (width / (rectSpace + rectWidth)).toInt()
         if (rectCount > rectQueue.size) {
-            for (i in 0..(rectCount - (rectQueue.size))) {
+            for (i in 0 until (rectCount - (rectQueue.size))) {
                 val rect = Rect()
                 // New bars are flat, 2 × rectInitHeight tall and centered vertically.
                 rect.top = height / 2 - rectInitHeight.toInt()

@@ -221,7 +221,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
        }
        ViewCompat.postInvalidateOnAnimation(this)
        LogUtil.e("duration * ratioPos=${duration * ratioPos},duration=$duration,maxWidth=${maxWidth()},ratioPos=$ratioPos")
-       onScrollListener?.onScroll((duration * ratioPos).toInt(),mScrollDis, mScrollDis.toFloat()/maxWidth(), true)
+       onScrollListener?.onScroll((duration * ratioPos).toInt(),(ratioPos * maxWidth()).toInt(), ratioPos, true)
    }
 
     private var mLeftSelectPos :Int = 0
@@ -269,8 +269,8 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         get() = mZoomLevel
         set(zoomLevel) {
             // Moves one level at a time so that start, end and offset are rescaled at each step.
-            // The target must lie in 0 until mNumZoomLevels, because zoomIn and zoomOut do nothing
-            // past the ends.
+            // The target must lie in 0 until mNumZoomLevels and hold bars, because zoomIn and
+            // zoomOut do nothing past the ends.
             while (mZoomLevel > zoomLevel) {
                 zoomIn()
             }
@@ -289,6 +289,8 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             mZoomLevel--
             start *= 2
             end *= 2
+            mLeftSelectPos *= 2
+            mRightSelectPos *= 2
             mHeightsAtThisZoomLevel = null
 
             // The lower level has twice the samples, so the sample under the centre is kept there.
@@ -301,7 +303,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     }
 
     fun canZoomOut(): Boolean {
-        return mZoomLevel < mNumZoomLevels - 1
+        return mZoomLevel < mNumZoomLevels - 1 && mLenByZoomLevel!![mZoomLevel + 1] > 0
     }
 
     fun zoomOut() {
@@ -309,6 +311,8 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             mZoomLevel++
             start /= 2
             end /= 2
+            mLeftSelectPos /= 2
+            mRightSelectPos /= 2
             // Inverse of zoomIn. Example: offset 700, width 1000 gives 1200, then 600, then offset
             // 100.
             offset = offset + measuredWidth / 2
@@ -366,8 +370,8 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     }
 
     fun pixelsToSeconds(pixels: Int): Double {
-        val z =  mZoomFactorByZoomLevel[0]
-        return (mSoundFile!!.mNumFramesFloat * 2).toDouble() * mSamplesPerFrame / (mSampleRate * z)
+        val z =  mZoomFactorByZoomLevel[mZoomLevel]
+        return pixels.toDouble() * mSamplesPerFrame / (mSampleRate * z)
     }
 
     fun millisecsToPixels(msecs: Int): Int {
@@ -443,8 +447,9 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         canvas.drawColor(color( R.color.light_grey))
         if (mSoundFile == null) return
         val mDuration = mSoundFile!!.duration / 1000000.0
-        if(linearGradient == null)
-            // Built once and cached. It shades the time-code band over the full waveform width.
+        if(linearGradient == null || mHeightsAtThisZoomLevel == null)
+            // Cached, and rebuilt with the heights after a new file or zoom. It shades the
+            // time-code band over the full waveform width.
             linearGradient = LinearGradient(0F,(measuredHeight - getTextHeight(mTimeCodePaint) *2.5).toFloat(),maxWidth().toFloat(),measuredHeight.toFloat(), color(R.color.light_grey), color(R.color.alpha_light_grey) , Shader.TileMode.CLAMP);
         paintLine.reset()
         paintLine.color  =  Color.rgb(169, 169, 169)
@@ -471,7 +476,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                     val fm = markTextPaint.fontMetricsInt
                     val baseline = fm.bottom - fm.top - 8
                     canvas.drawText(text, x - textWidth / 2, baseline.toFloat(), markTextPaint)
-                    canvas.drawLine((x + 2).toFloat(), 0f, (x + 2).toFloat(), measuredWidth.toFloat(), bottomHalfPaint)
+                    canvas.drawLine((x + 2).toFloat(), 0f, (x + 2).toFloat(), measuredHeight.toFloat(), bottomHalfPaint)
                 }
                 i++
             }
@@ -496,9 +501,9 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
 
         var j = 0
-        // Every bar is drawn across the whole content width, and scrollX decides which part is
-        // visible.
-        while (j < maxPos()) {
+        // Every bar from offset on is drawn across the content width, and scrollX decides which
+        // part is visible.
+        while (j < nlen) {
                 mWaveLinePaint.setColor(color( R.color.textSecondaryColor))
             val v1 = mHeightsAtThisZoomLevel!![offset + j]
             val drawX = j * mDefaultWaveLinWidth
@@ -737,10 +742,10 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     // 每秒对应的像素数，作为左右选择线之间的最小间隔
     private fun  minValueInterval() :Int {
-        val totalSeconds = duration / 1000000
+        val totalSeconds = maxOf(1L, duration / 1000000)
 
-      // Example: maxWidth 3000 over 60 s gives 50 px. totalSeconds is truncated, so the duration
-      // must be at least one second.
+      // Example: maxWidth 3000 over 60 s gives 50 px. totalSeconds is truncated, and a sound
+      // under one second counts as one, so its lines stay the whole width apart.
       return (maxWidth() / (totalSeconds)  + 0.5).roundToInt()
     }
 
@@ -826,7 +831,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
                     if (isEdge) {
                         //当边缘时进行移动
-                        mScroller.startScroll( scrollX, 0,if(isInLeftSelectMode) 50  else -50  , 0)
+                        mScroller.startScroll( scrollX, 0,if(event.x > selectOffset * 2) 50  else -50  , 0)
                     }
                     ViewCompat.postInvalidateOnAnimation(this)
                 }
@@ -870,7 +875,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                     scrollX +measuredWidth/2 ,
                     (( scrollX +measuredWidth/2)).toFloat() /maxWidth(), isLinkMove)
             ViewCompat.postInvalidateOnAnimation(this)
-            if(centerLinePos().toInt() == -measuredWidth/2 ||  centerLinePos().toInt() ==maxWidth() ) {
+            if(centerLinePos().toInt() == 0 ||  centerLinePos().toInt() ==maxWidth() ) {
                 processScrollEnd()   //当中间的红线脱离了控件的能活动到区域时，就要松手弹回
             }
             LogUtil.e("computeScroll","mMove = " + mMove
