@@ -72,5 +72,8 @@ class MediaUtilTest : AppTest() {
         assertEquals(TimeUtils.format(created.lastPlayTime, "yyyy/MM/dd"), list[0].formatTime)
         assertEquals("my song", list[1].title)
         assertEquals(1, MediaUtil.loadCreateAudioWithDate().count { it.title == "my song" })
+        // Played two days later: it stays under the day it was created.
+        MediaUtil.updateMusic(list[1].apply { lastPlayTime += 2 * 86_400_000L })
+        assertEquals(list[0].formatTime, MediaUtil.loadCreatedData()[0].formatTime)
     }
 }

@@ -90,7 +90,7 @@ object FileUtils {
         val dirArray = dirPath.split("/").toTypedArray()
         for (dir in dirArray) {
             path += "/$dir"
-            val newF = File(dirArray[0] + path)
+            val newF = File(path.substring(1))
             if (!newF.exists()) {
                 flag = newF.mkdir()
             }
@@ -529,6 +529,8 @@ object FileUtils {
             bufferedWriter = BufferedWriter(FileWriter(filePath))
 
             bufferedWriter.write(content)
+            // Flushed here, so a failed write is reported instead of being lost in the close below.
+            bufferedWriter.flush()
             return true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -560,8 +562,7 @@ object FileUtils {
         return try {
             val file = File(file_path)
             val fos = FileOutputStream(file.canonicalPath)
-            fos.write(content)
-            fos.close()
+            fos.use { it.write(content) }
             true
         } catch (e: Exception) {
             false
@@ -579,6 +580,7 @@ object FileUtils {
             // true opens in append mode, so existing content is kept.
             fileWriter = FileWriter(filePath, true)
             fileWriter.write(content)
+            fileWriter.flush()
             return true
         } catch (e: IOException) {
             e.printStackTrace()

@@ -76,9 +76,7 @@ object TimeUtils {
      */
     @JvmOverloads
     fun format(datetime: Long, format: String, locale: Locale = Locale.getDefault()): String {
-        return getDateFormat(format).format(
-            Date(datetime)
-        )
+        return format(datetime, format, locale, TimeZone.getDefault())
     }
 
     /**
@@ -111,7 +109,7 @@ object TimeUtils {
         Objects.requireNonNull(pattern)
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeStamp
-        return getDateFormat(pattern).format(calendar.time)
+        return format(calendar.timeInMillis, pattern, Locale.getDefault(), TimeZone.getTimeZone("UTC"))
     }
 
     fun getTime(timeInMillis: Long, dateFormat: SimpleDateFormat): String {
@@ -310,7 +308,7 @@ object TimeUtils {
      */
     fun getAge(date: Date): Int {
         val cal: Calendar = Calendar.getInstance()
-        if (cal.before(date)) { //出生日期晚于当前时间，无法计算
+        if (cal.time.before(date)) { //出生日期晚于当前时间，无法计算
             throw IllegalArgumentException(
                 "The birthDay is before Now." + "It's unbelievable!"
             )
@@ -550,8 +548,9 @@ object TimeUtils {
     }
 
     /**
-     * Returns 0 unless start is strictly earlier than end. Each year of difference counts as 365
-     * days. For example, day 360 to day 5 of the next year gives 365 + 5 - 360 = 10.
+     * Returns 0 unless start is strictly earlier than end. Each year of difference counts its own
+     * days, 366 in a leap year. For example, day 360 to day 5 of the next year gives 365 + 5 - 360 =
+     * 10 after a common year and 11 after a leap year.
      */
     fun dateDiff(startDate: Calendar, endDate: Calendar): Int {
         val day1: Int = startDate.get(Calendar.DAY_OF_YEAR)
@@ -565,7 +564,7 @@ object TimeUtils {
                 return if (year1 == year2) {
                     day2 - day1
                 } else {
-                    (year2 - year1) * 365 + day2 - day1
+                    daysBeforeYear(year2) - daysBeforeYear(year1) + day2 - day1
                 }
             }
         }
@@ -587,10 +586,16 @@ object TimeUtils {
             return if (year1 == year2) {
                 day2 - day1
             } else {
-                (year2 - year1) * 365 + day2 - day1
+                daysBeforeYear(year2) - daysBeforeYear(year1) + day2 - day1
             }
         }
         return 0
+    }
+
+    /** Days from the start of year 1 to the start of [year] in the Gregorian calendar. */
+    private fun daysBeforeYear(year: Int): Int {
+        val y = year - 1
+        return y * 365 + y / 4 - y / 100 + y / 400
     }
 
     /**

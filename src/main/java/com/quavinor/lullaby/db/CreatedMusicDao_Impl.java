@@ -263,7 +263,7 @@ public final class CreatedMusicDao_Impl extends CreatedMusicDao {
         // each other.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfCreateId = CursorUtil.getColumnIndexOrThrow(_cursor, "createId");
             final int _cursorIndexOfCreateMusicId = CursorUtil.getColumnIndexOrThrow(_cursor, "createMusicId");

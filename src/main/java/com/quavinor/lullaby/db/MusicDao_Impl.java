@@ -458,7 +458,7 @@ public final class MusicDao_Impl implements MusicDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Music>>() {
       @Override
       public List<Music> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column positions are looked up by name once, before the loop. A column missing from
           // the result throws instead of reading a wrong index.
@@ -747,7 +747,7 @@ public final class MusicDao_Impl implements MusicDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Music>>() {
       @Override
       public List<Music> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column lookup and row mapping are the same as in getAll.
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -1003,7 +1003,7 @@ public final class MusicDao_Impl implements MusicDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Music>>() {
       @Override
       public List<Music> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column lookup and row mapping are the same as in getAll.
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -1259,7 +1259,7 @@ public final class MusicDao_Impl implements MusicDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Music>>() {
       @Override
       public List<Music> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column lookup and row mapping are the same as in getAll.
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -1516,7 +1516,7 @@ public final class MusicDao_Impl implements MusicDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Music>>() {
       @Override
       public List<Music> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column lookup and row mapping are the same as in getAll.
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");

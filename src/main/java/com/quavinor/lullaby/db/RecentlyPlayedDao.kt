@@ -9,7 +9,7 @@ import com.quavinor.lullaby.bean.RecentlyPlayedMusic
 
 @Dao
 interface RecentlyPlayedDao{
-    @Query("select * from recentlyplayed,media order by recentlyplayed.date desc limit 10")
+    @Query("SELECT * FROM recently_play_music as a inner join (SELECT recentMusicId, max(lastPlayTime) as time from recently_play_music group by recentMusicId) as b on a.recentMusicId = b.recentMusicId and a.lastPlayTime = b.time order by b.time DESC limit 35")
     suspend fun getRecentlyPlayMusic():List<RecentlyPlayedMusic>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

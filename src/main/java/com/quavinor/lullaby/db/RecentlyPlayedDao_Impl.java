@@ -95,7 +95,7 @@ public final class RecentlyPlayedDao_Impl implements RecentlyPlayedDao {
         // data.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfRecentlyId = CursorUtil.getColumnIndexOrThrow(_cursor, "recentlyId");
             final int _cursorIndexOfRecentMusicId = CursorUtil.getColumnIndexOrThrow(_cursor, "recentMusicId");

@@ -2,7 +2,7 @@ package com.quavinor.lullaby.event
 
 import com.quavinor.lullaby.bean.Music
 
-class MusicFileChanged(var music: Music, @FileOperation event: Int) {
+class MusicFileChanged(var music: Music, @FileOperation var event: Int) {
 
     /**
      * These values must stay listed in the FileOperation IntDef, or lint rejects them.

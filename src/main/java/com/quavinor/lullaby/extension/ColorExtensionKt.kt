@@ -33,7 +33,7 @@ fun Bitmap.rgb(
             ?: palette.dominantSwatch?.rgb
             ?: palette.lightVibrantSwatch?.rgb
             ?: palette.lightMutedSwatch?.rgb
-            ?: color(R.color.colorAccent)
+            ?: defaultColor
 }
 
 fun BitmapDrawable.rgb(@ColorInt defaultColor: Int = color(R.color.colorAccent)): Int {
@@ -52,17 +52,17 @@ fun View.bgRGB(@ColorInt defaultColor: Int = color(R.color.colorAccent)): Int {
         // For an ImageView the content drawable is read, not the background. A non-bitmap drawable
         // throws here and ends in the catch below.
         if (this is ImageView) {
-            (this.drawable as BitmapDrawable).rgb()
+            (this.drawable as BitmapDrawable).rgb(defaultColor)
         } else {
             when (this.background) {
                 is BitmapDrawable -> {
                     bitmapDrawable = this.background as BitmapDrawable
-                    bitmapDrawable.bitmap.rgb()
+                    bitmapDrawable.bitmap.rgb(defaultColor)
                 }
                 is ColorDrawable -> {
                     if (this is TextView) {
                         val drawables = this.compoundDrawables
-                        if (drawables.isNotEmpty()) {
+                        if (drawables.any { it != null }) {
                             // A plain-color TextView is judged by its first non-null compound
                             // drawable, checked left, top, right, then bottom.
                             bitmapDrawable = when {
@@ -80,7 +80,7 @@ fun View.bgRGB(@ColorInt defaultColor: Int = color(R.color.colorAccent)): Int {
                                 }
                                 else -> BitmapDrawable()
                             }
-                            bitmapDrawable.bitmap.rgb()
+                            bitmapDrawable.bitmap.rgb(defaultColor)
                         } else {
                             (this.background as ColorDrawable).color
                         }

@@ -183,7 +183,10 @@ object JsonUtil {
             val key = it.next()
             if (map[key] != null) {
                 if (map[key] is List<*>) {
-                    sb.append(key)
+                    // A separator goes before every entry but the first written, so skipped null
+                    // entries leave none behind.
+                    if (sb.length > 1) sb.append(",")
+                    sb.append(JSONObject.quote(key))
                     sb.append(":")
                     // List values are written element by element through beanListToJson.
                     sb.append(beanListToJson(map[key] as List<Any?>))
@@ -192,9 +195,6 @@ object JsonUtil {
                     // whole map. Any text built so far is discarded.
                     return JSONObject(map).toString()
                 }
-            }
-            if (it.hasNext()) {
-                sb.append(",")
             }
         }
         sb.append("}")

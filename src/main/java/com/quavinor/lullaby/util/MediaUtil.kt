@@ -36,6 +36,7 @@ object MediaUtil {
                 }else{
                     extractor.setDataSource(fd.fileDescriptor,fd.startOffset,fd.declaredLength)
                 }
+                fd.close()
             }else{
                 extractor.setDataSource(path)
             }
@@ -58,6 +59,7 @@ object MediaUtil {
                 mediaInfo.duration = getLong(MediaFormat.KEY_DURATION).toInt()
             }
         }
+        extractor.release()
 
         return mediaInfo
 
@@ -208,10 +210,10 @@ object MediaUtil {
                 it.music
         }
         musicList.forEach {
-            if (TimeUtils.format(it.lastPlayTime,"yyyy/MM/dd")!= lastTime){
+            if (TimeUtils.format(it.createTime,"yyyy/MM/dd")!= lastTime){
                 val audio = Music()
                 audio.itemType = "type_date"
-                lastTime = TimeUtils.format(it.lastPlayTime,"yyyy/MM/dd")
+                lastTime = TimeUtils.format(it.createTime,"yyyy/MM/dd")
                 audio.formatTime = lastTime
                 audios.add(audio)
             }
