@@ -90,12 +90,13 @@ class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
             // For an empty list, or one whose top header is an earlier day, this yields
             // [header, new, ...] with 2 rows inserted at 0. Otherwise [header, A, B] becomes
             // [header, new, A, B].
-            if (dataList.isEmpty() || dataList[0].formatTime != TimeUtils.formatNow("yyyy/MM/dd")) {
+            val today = TimeUtils.formatNow("yyyy/MM/dd")
+            if (dataList.isEmpty() || dataList[0].formatTime != today) {
                 // First entry of today: add a date header above the new item
                 val dateTitle = Music()
                 dateTitle.itemType = "type_date"
                 // The header shows today's date as year/month/day.
-                dateTitle.formatTime = TimeUtils.formatNow("yyyy/MM/dd")
+                dateTitle.formatTime = today
                 dataList.add(0, dateTitle)
                 dataList.add(1, newCreate)
                 mAdapter.notifyItemRangeInserted(0, 2)
