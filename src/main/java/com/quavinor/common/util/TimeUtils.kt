@@ -404,9 +404,11 @@ object TimeUtils {
     }
 
     fun dateDiff(startDayStr: String, endDayStr: String, format: String): Int {
-        // Adding 1 makes the count inclusive: consecutive days give 2. strToLong returns -1 on a
-        // parse failure, and that -1 enters the diff.
-        return dateDiff(strToLong(startDayStr, format), strToLong(endDayStr, format)) + 1
+        // Adding 1 makes the count inclusive: consecutive days give 2. A date that does not parse
+        // gives -1, as strToLong does.
+        val start = strToLong(startDayStr, format)
+        val end = strToLong(endDayStr, format)
+        return if (start == -1L || end == -1L) -1 else dateDiff(start, end) + 1
     }
 
     /**
@@ -472,9 +474,11 @@ object TimeUtils {
      * @param startDayStr "yyyyMMdd","yyyy-MM-dd","yyyy/MM/dd ...."
      */
     fun dateDiff(startDayStr: String, format: String): Int {
-        // Inclusive day count from the parsed date to now. Consecutive days give 2.
-        return dateDiff(
-            strToLong(startDayStr, format),
+        // Inclusive day count from the parsed date to now. Consecutive days give 2. A date that does
+        // not parse gives -1.
+        val start = strToLong(startDayStr, format)
+        return if (start == -1L) -1 else dateDiff(
+            start,
             System.currentTimeMillis()
         ) + 1
     }
