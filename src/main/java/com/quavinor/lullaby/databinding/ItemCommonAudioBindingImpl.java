@@ -150,7 +150,7 @@ public class ItemCommonAudioBindingImpl extends ItemCommonAudioBinding implement
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Arguments are the last play time, then the file size.
-            com.quavinor.lullaby.ui.bind.BindAdapter.bindOnlyTimeText(this.contentTv, itemLastPlayTime, fileSize);
+            com.quavinor.lullaby.ui.bind.BindAdapter.bindTimeText(this.contentTv, itemLastPlayTime, fileSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, itemTitle);
         }
         // Set only on a full rebind, since the same callback object serves for the binding's life.

@@ -162,7 +162,7 @@ public class ItemLocalAudioInfoBindingImpl extends ItemLocalAudioInfoBinding imp
         if ((dirtyFlags & 0x5L) != 0) {
 
             // createTime and size are boxed Longs and may be null here.
-            com.quavinor.lullaby.ui.bind.BindAdapter.bindOnlyTimeText(this.contentTv, itemCreateTime, itemSize);
+            com.quavinor.lullaby.ui.bind.BindAdapter.bindTimeText(this.contentTv, itemCreateTime, itemSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemFormatTime);
             // The date text gets true only for "type_date", and the audio container only for
             // "type_audio". Any other type passes false to both.

@@ -28,6 +28,7 @@ import com.quavinor.lullaby.util.string
 import com.zlw.main.recorderlib.RecordManager
 import com.zlw.main.recorderlib.recorder.RecordConfig
 import com.zlw.main.recorderlib.recorder.RecordHelper
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener
 import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -354,6 +355,15 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
             LogUtil.e("volume=$it")
             binding.voiceLineView.setVolume(it)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The recorder outlives this screen, so it keeps none of its listeners. A discarded take
+        // that is still being written is deleted when it arrives.
+        recordManager.setRecordStateListener(null)
+        recordManager.setRecordSoundSizeListener(null)
+        recordManager.setRecordResultListener(if (isDel) RecordResultListener { it?.delete() } else null)
     }
 
     private fun showDeleteDialog() {

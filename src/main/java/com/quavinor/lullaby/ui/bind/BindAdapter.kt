@@ -51,13 +51,11 @@ object BindAdapter {
     }
 
     @JvmStatic
-    @BindingAdapter("timeText", "fileSize")
-    fun bindOnlyTimeText(tv: TextView, timeText: Long?, fileSize: Long?) {
-        tv.text = Lullaby.cxt.getString(
-            R.string.format_file_info, TimeUtils.format(
-                timeText ?: 0L,
-                "yyyy/MM/dd"
-            ), FileUtils.formatFileLength(fileSize ?: 0L)
+    @BindingAdapter("onlyTimeText")
+    fun bindOnlyTimeText(tv: TextView, timeText: Long?) {
+        tv.text = TimeUtils.format(
+            timeText ?: 0L,
+            "yyyy/MM/dd"
         )
     }
 
