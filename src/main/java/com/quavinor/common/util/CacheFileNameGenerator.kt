@@ -14,8 +14,8 @@ class CacheFileNameGenerator : Md5FileNameGenerator() {
      */
     override fun generate(url: String): String {
         val size = url.split("/").size
-        val split = url.split("/")[size - 1].replace(".mp3", "")
-        val splits = split.split("?")
+        val fileName = url.split("/")[size - 1].replace(".mp3", "")
+        val splits = fileName.split("?")
         return super.generate(splits[0])
     }
 

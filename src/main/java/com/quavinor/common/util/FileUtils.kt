@@ -706,10 +706,10 @@ object FileUtils {
     fun orderByDate(filePath: File, desc: Boolean): Array<File> {
         val files = filePath.listFiles()
         files.sortBy { it.lastModified() }
-        val gogleFiles = filePath.listFiles()
+        val sortedFiles = filePath.listFiles()
         // Returns the sign of the Long difference instead of converting it to Int, which could
         // overflow for timestamps far apart.
-        Arrays.sort(gogleFiles, object : Comparator<File?> {
+        Arrays.sort(sortedFiles, object : Comparator<File?> {
             override fun compare(f1: File?, f2: File?): Int {
                 val diff = f1!!.lastModified() - f2!!.lastModified()
                 return if (diff > 0) 1 else if (diff == 0L) 0 else -1
@@ -722,13 +722,13 @@ object FileUtils {
         // Reverses the ascending result into a copy, so equal timestamps keep their relative order
         // reversed too.
         if (desc) {
-            val newFiles = gogleFiles.clone()
-            for (i in gogleFiles.indices) {
-                newFiles[gogleFiles.size - 1 - i] = gogleFiles[i]
+            val newFiles = sortedFiles.clone()
+            for (i in sortedFiles.indices) {
+                newFiles[sortedFiles.size - 1 - i] = sortedFiles[i]
             }
             return newFiles
         }
-        return gogleFiles
+        return sortedFiles
     }
 
     /**

@@ -231,8 +231,7 @@ object TimeUtils {
     fun getNowTime(): String {
         val nowtime = Date()
         val timeFormat = "yyyy-MM-dd HH:mm:ss"
-        val nowTimeStr = getDateFormat(timeFormat).format(nowtime)
-        return nowTimeStr
+        return getDateFormat(timeFormat).format(nowtime)
     }
 
     /**
@@ -264,17 +263,17 @@ object TimeUtils {
         // to the end of today. Equal bounds such as 08:00–08:00 take this branch and match the
         // whole day.
         var result = false
-        val startTime: Long = System.currentTimeMillis()
+        val currentTime: Long = System.currentTimeMillis()
         val cTime = Time()
-        cTime.set(startTime)
+        cTime.set(currentTime)
         // 起始时间
         val bTime = Time()
-        bTime.set(startTime)
+        bTime.set(currentTime)
         bTime.hour = beginHour
         bTime.minute = beginMin
         // 结束时间
         val eTime = Time()
-        eTime.set(startTime)
+        eTime.set(currentTime)
         eTime.hour = endHour
         eTime.minute = endMin
         // start不早于end，时间段跨越了0点
@@ -421,9 +420,9 @@ object TimeUtils {
         if (startDay == null || endDay == null) {
             throw NullPointerException("start Date or end Date not be null")
         }
-        val yearDay: Int = endDay.get(Calendar.YEAR) - startDay.get(Calendar.YEAR)
-        val monthDay: Int = endDay.get(Calendar.MONTH) - startDay.get(Calendar.MONTH)
-        return yearDay * 12 + monthDay
+        val years: Int = endDay.get(Calendar.YEAR) - startDay.get(Calendar.YEAR)
+        val months: Int = endDay.get(Calendar.MONTH) - startDay.get(Calendar.MONTH)
+        return years * 12 + months
     }
 
     /**
@@ -712,7 +711,7 @@ object TimeUtils {
         val dayWeek: Int = weekDate.get(Calendar.DAY_OF_WEEK)
         // DAY_OF_WEEK 1 is Sunday. In a Monday-first week, Sunday goes back 6 days; other days
         // shift by 2 - dayWeek, so Wednesday (4) moves -2. Time of day is kept.
-        if (dayWeek != 1) {
+        if (dayWeek != Calendar.SUNDAY) {
             weekDate.add(Calendar.DAY_OF_MONTH, 2 - dayWeek)
         } else {
             weekDate.add(Calendar.DAY_OF_MONTH, -6)
@@ -751,7 +750,7 @@ object TimeUtils {
     fun getWeekLastDay(calendar: Calendar): Calendar {
         val weekDate = calendar.clone() as Calendar
         val dayWeek: Int = weekDate.get(Calendar.DAY_OF_WEEK)
-        if (dayWeek != 1) {
+        if (dayWeek != Calendar.SUNDAY) {
             // Sunday is already the week's last day. Wednesday (4) moves +4.
             weekDate.add(Calendar.DAY_OF_MONTH, 8 - dayWeek)
         }
