@@ -21,7 +21,7 @@ object CountDownUtils {
 
     private var countDown: CountDownTimer? = null
 
-    fun starCountDownById(timeInMinutes: Int) {
+    fun startCountDownInMinutes(timeInMinutes: Int) {
         // E.g. 30 minutes becomes 1,800,000 ms.
         totalTime = timeInMinutes * 60 * 1000L
         start(totalTime)

@@ -21,18 +21,18 @@ object JsonUtil {
      * @return bean对象（实体类对象）
      */
     fun <T> jsonToBean(jsonString: String?, beanClass: Class<T>?): T? {
-        var `object`: T? = null
+        var bean: T? = null
         // Null or empty input returns null without calling Gson. Malformed JSON is logged and also
         // returns null.
         if (jsonString != null && "" != jsonString) {
             val gson = Gson()
             try {
-                `object` = gson.fromJson(jsonString, beanClass)
+                bean = gson.fromJson(jsonString, beanClass)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
             }
         }
-        return `object`
+        return bean
     }
 
     /**
@@ -42,18 +42,18 @@ object JsonUtil {
      * @return bean对象（实体类对象）
      */
     fun <T> jsonToBean(jsonString: String?, type: Type?): T? {
-        var `object`: T? = null
+        var bean: T? = null
         // Same rules as the Class overload. Pass a Type when the target is generic, such as a
         // Map<String, Object>.
         if (jsonString != null && "" != jsonString) {
             val gson = Gson()
             try {
-                `object` = gson.fromJson(jsonString, type)
+                bean = gson.fromJson(jsonString, type)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
             }
         }
-        return `object`
+        return bean
     }
 
     /**
@@ -159,15 +159,15 @@ object JsonUtil {
     /**
      * map转json
      *
-     * @param jsonString map对象
+     * @param map map对象
      * @param <K>       key
      * @param <V>       value
      * @return json
      */
-    fun <K, V> mapToJson(jsonString: Map<K, V>?): String {
+    fun <K, V> mapToJson(map: Map<K, V>?): String {
         val gson = Gson()
         val type = object : TypeToken<Map<K, V>?>() {}.type
-        return gson.toJson(jsonString, type)
+        return gson.toJson(map, type)
     }
 
     /**
@@ -178,9 +178,9 @@ object JsonUtil {
     fun map2Json(map: Map<String, Any?>): String {
         val sb = StringBuilder("{")
         val keys: Set<String> = map.keys
-        val it: Iterator<String> = keys.iterator()
-        while (it.hasNext()) {
-            val key = it.next()
+        val iterator: Iterator<String> = keys.iterator()
+        while (iterator.hasNext()) {
+            val key = iterator.next()
             if (map[key] != null) {
                 if (map[key] is List<*>) {
                     // A separator goes before every entry but the first written, so skipped null
@@ -209,16 +209,16 @@ object JsonUtil {
      */
     fun <T> jsonToObjectArray(jsonString: String?, clazz: Class<Array<T>?>?): Array<T>? {
         val gson = Gson()
-        var `object`: Array<T>? = null
+        var array: Array<T>? = null
         if (jsonString != null && "" != jsonString) {
             try {
                 // Null, empty or malformed input leaves the result null.
-                `object` = gson.fromJson(jsonString, clazz)
+                array = gson.fromJson(jsonString, clazz)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
             }
         }
-        return `object`
+        return array
     }
 
     /**
@@ -228,11 +228,11 @@ object JsonUtil {
      * @return bean对象列表
      */
     fun <T> jsonToList(json: String?, clazz: Class<Array<T>?>?): List<T> {
-        val `object`: Array<T>? = jsonToObjectArray(json, clazz)
-        if (`object` == null) return ArrayList()
+        val array: Array<T>? = jsonToObjectArray(json, clazz)
+        if (array == null) return ArrayList()
         // Arrays.asList returns a fixed-size view backed by the array, so add or remove throw
         // UnsupportedOperationException. Failed parsing instead gives a mutable empty ArrayList.
-        return Arrays.asList(*`object`)
+        return Arrays.asList(*array)
     }
 
 

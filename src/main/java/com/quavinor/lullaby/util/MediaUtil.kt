@@ -67,10 +67,10 @@ object MediaUtil {
 
     suspend fun initLocalMusic(){
         val musicList = mutableListOf<Music>()
-        val db = DBRepository.provideDB(Lullaby.cxt).musicDao()
+        val musicDao = DBRepository.provideDB(Lullaby.cxt).musicDao()
         // Seeding runs at most once. Any existing row of any type skips it, so built-in tracks are
         // never inserted twice.
-        if (db.getAll().isNotEmpty()){
+        if (musicDao.getAll().isNotEmpty()){
             return
         }
         // Rows are built in nameMap order. Every nameMap key must also be a musicKinds key, or the
@@ -91,7 +91,7 @@ object MediaUtil {
 
         }
         // All rows go to the DAO in a single insert call.
-        db.insert(*musicList.toTypedArray())
+        musicDao.insert(*musicList.toTypedArray())
     }
 
     /*
@@ -100,16 +100,16 @@ object MediaUtil {
     suspend fun loadSystemMusic():MutableList<SortedMusicListBean>{
         val sortedLists = mutableListOf<SortedMusicListBean>()
         val musicKindsMap = mutableMapOf<String,MutableList<Music>>()
-        val db = DBRepository.provideDB(Lullaby.cxt).musicDao()
-        db.loadAllByType(0).forEach {
+        val musicDao = DBRepository.provideDB(Lullaby.cxt).musicDao()
+        musicDao.loadAllByType(0).forEach {
             LogUtil.e("kinds", it.musicKinds.toString())
             // Every stored musicKinds code must be a key of kindsName, or the !! throws.
             val name = kindsName[it.musicKinds]!!
             // Tracks are grouped by kind name. mutableMapOf keeps insertion order, so groups
             // appear in the order their first track comes from the DAO.
-            val musicKindsMap1 = musicKindsMap[name] ?: mutableListOf()
-            musicKindsMap[name] = musicKindsMap1
-            musicKindsMap1.add(it)
+            val kindList = musicKindsMap[name] ?: mutableListOf()
+            musicKindsMap[name] = kindList
+            kindList.add(it)
         }
         musicKindsMap.keys.forEach {
             val musicList: MutableList<Music> = musicKindsMap[it]?:return@forEach
@@ -119,19 +119,19 @@ object MediaUtil {
     }
 
     suspend fun loadRecentlyAudio():MutableList<Music>{
-        val db = DBRepository.provideDB(Lullaby.cxt).recentlyDao()
-        return db.getRecentlyPlayMusic()
+        val recentlyDao = DBRepository.provideDB(Lullaby.cxt).recentlyDao()
+        return recentlyDao.getRecentlyPlayMusic()
             .filter {
                 // Entries lacking either the music or the play record are dropped here, so the !!
                 // in map never sees null.
-                it?.music != null && it.recentlyPlayed != null
+                it.music != null && it.recentlyPlayed != null
             }
             .map {
-            val mm = it?.music!!
-            val ll = it?.recentlyPlayed!!
+            val music = it.music!!
+            val recentlyPlayed = it.recentlyPlayed!!
             // The play time is copied onto the Music so formatMusic can split the list by day.
-            mm.lastPlayTime = ll.lastPlayTime
-            mm
+            music.lastPlayTime = recentlyPlayed.lastPlayTime
+            music
         }.let {
             formatMusic(it)
         }
@@ -170,8 +170,8 @@ object MediaUtil {
      * This adds a play record keyed by musicId; the insert result is only logged.
      */
     suspend fun recentlyPlay(music: Music){
-        val db = DBRepository.provideDB(Lullaby.cxt).recentlyDao()
-        val result = db.insertPlayedMusic(RecentlyPlayed(recentMusicId = music.musicId))
+        val recentlyDao = DBRepository.provideDB(Lullaby.cxt).recentlyDao()
+        val result = recentlyDao.insertPlayedMusic(RecentlyPlayed(recentMusicId = music.musicId))
         LogUtil.e("插入结果$result")
     }
 
@@ -183,8 +183,8 @@ object MediaUtil {
    suspend fun loadCreateAudioWithDate():MutableList<Music>{
         var lastTime = ""
         val audios = mutableListOf<Music>()
-        val db = DBRepository.provideDB(Lullaby.cxt).musicDao()
-        val musicList:List<Music> = db.loadAllByType(1)
+        val musicDao = DBRepository.provideDB(Lullaby.cxt).musicDao()
+        val musicList:List<Music> = musicDao.loadAllByType(1)
             musicList.forEach {
              if (TimeUtils.format(it.lastPlayTime,"yyyy/MM/dd")!= lastTime){
                  val audio = Music()
@@ -201,9 +201,9 @@ object MediaUtil {
 
    suspend fun loadCreatedData():MutableList<Music>{
         var lastTime = ""
-        val db = DBRepository.provideDB(Lullaby.cxt).createdDao()
+        val createdDao = DBRepository.provideDB(Lullaby.cxt).createdDao()
         val audios = mutableListOf<Music>()
-        val musicList = db.getCreatedMusic()
+        val musicList = createdDao.getCreatedMusic()
             .map {
                 // The created record's createTime is copied onto the Music it joins.
                 it.music.createTime = it.createdInfo.createTime

@@ -1,5 +1,6 @@
 package com.quavinor.lullaby.util
 
+import android.text.format.DateUtils
 import com.quavinor.lullaby.R
 
 import java.text.SimpleDateFormat
@@ -28,7 +29,7 @@ fun Long.friendlyTime(): String {
     val wee = getWeeOfToday()
     return when {
         this >= wee -> String.format(string(R.string.today) + "%tR", this)
-        this >= wee - 86400000 -> String.format(string(R.string.yesterday) + "%tR", this)
+        this >= wee - DateUtils.DAY_IN_MILLIS -> String.format(string(R.string.yesterday) + "%tR", this)
         else -> String.format("%tF", this)
     }
 }

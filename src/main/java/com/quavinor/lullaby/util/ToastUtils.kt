@@ -55,7 +55,7 @@ object ToastUtils {
     /**
      * Create a toast and show
      */
-    private fun show(msg: String, duration: Int, resId: Int=-1) {
+    private fun show(msg: String, duration: Int, iconResId: Int=-1) {
         // Cancelling first means a new message replaces the current one instead of waiting in the
         // queue behind it.
         Lullaby.runOnUiThread {
@@ -65,7 +65,7 @@ object ToastUtils {
             toast?.duration = duration
             // Offsetting by the action bar height lifts the toast that far above the bottom edge.
             toast?.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0,actionBarHeight)
-            toast?.view = createContentView(msg, resId)
+            toast?.view = createContentView(msg, iconResId)
             toast?.show()
         }
     }
