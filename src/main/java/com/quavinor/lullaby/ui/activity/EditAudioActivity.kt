@@ -230,7 +230,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
     private fun startSelectActivity() {
         startActivityForResult(
             Intent(this@EditAudioActivity, AudioImportActivity::class.java),
-            18
+            AudioImportActivity.REQUEST_SELECT_AUDIO
         )
     }
 
@@ -302,11 +302,11 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
                         dialog.dismiss()
 
                         // For example, 185000000 becomes 185, shown as "03:05".
-                        val duration1 = soundFile.duration / 1000000
+                        val totalSeconds = soundFile.duration / 1000000
 
-                        val s = (duration1 / 60).format("00")
-                        val s1 = (duration1 % 60).format("00")
-                        binding.durationTv.text = "$s:$s1"
+                        val minutes = (totalSeconds / 60).format("00")
+                        val seconds = (totalSeconds % 60).format("00")
+                        binding.durationTv.text = "$minutes:$seconds"
                     }
                 })
                 soundFile?.let {
@@ -400,7 +400,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Both the request code sent by startSelectActivity and a result code of 18 are required,
         // so any other result (such as a cancelled picker) keeps the current file and selection.
-        if (requestCode == 18 && resultCode == 18) {
+        if (requestCode == AudioImportActivity.REQUEST_SELECT_AUDIO && resultCode == 18) {
             val music = data?.getParcelableExtra<Music>("record_audio")
             val audio = data?.getParcelableExtra<LocalAudio>("local_audio")
             if (music != null) {
@@ -520,7 +520,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
         music.lastPlayTime = System.currentTimeMillis()
         music.musicType = 1
         DBRepository.provideDB(Lullaby.cxt).createdDao().insertCreateAndMusic(music)
-        EventBus.getDefault().post(DataUpdateEvent(17, obj = music))
+        EventBus.getDefault().post(DataUpdateEvent(RecordActivity.UPDATE_VIEW, obj = music))
     }
 
 
@@ -540,7 +540,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
      */
     @Synchronized
     private fun updatePlayPreView() {
-        // mMediaPlayer 播放状态 且当前时间小于 rightPosRation 播放
+        // mMediaPlayer 播放状态 且当前时间小于 rightPosRatio 播放
         mediaPlayer?.let { player ->
             if (player.isPlaying) {
                 val now = player.currentPosition
@@ -548,7 +548,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
 
                 // 播放到最后一段 停止播放
 
-                if (ratio >= binding.waveView.rightPosRation && ratio != 1F) {
+                if (ratio >= binding.waveView.rightPosRatio && ratio != 1F) {
                     player.stop()
                 } else if (ratio == 1F) {
                     Lullaby.MAIN_HANDLER.postDelayed({
@@ -564,7 +564,7 @@ class EditAudioActivity : BaseActivity<ActivityEditAudioBinding>() {
                 LogUtil.e(
                     "updatePlayPreView ratio = $ratio, now=$now" +
                             " , duration=${binding.waveView.duration}" +
-                            " , rightRatios = ${binding.waveView.rightPosRation}"
+                            " , rightRatios = ${binding.waveView.rightPosRatio}"
                 )
             }
         }

@@ -262,7 +262,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
     private fun showTimingDialog() {
         CountdownSelector(this)
-                .setListener_2(object : CountdownSelector.OnTimeSelector {
+                .setTimeSelectListener(object : CountdownSelector.OnTimeSelector {
                     override fun onTimeSelected(minutes: Int) {
                         // Minutes to milliseconds, e.g. 30 gives 1,800,000.
                         CountDownUtils.start((minutes * 60 * 1000).toLong())

@@ -82,7 +82,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
     override fun bindEvent() {
         binding.timeTv.setOnTickListener(object : OnTickListener {
             override fun onTick(tv: CountTextView) {
-                tv?.updateText("mm:ss:SSS")
+                tv.updateText("mm:ss:SSS")
             }
         })
     }
@@ -309,22 +309,22 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
                 return@setRecordResultListener
             }
             if (it == null || !it.exists()) return@setRecordResultListener
-            val file = it.path.substring(0, it.path.lastIndexOf("/"))
-            val lastTemp = it.path.substring(it.path.lastIndexOf("/") + 1)
+            val dirPath = it.path.substring(0, it.path.lastIndexOf("/"))
+            val originalName = it.path.substring(it.path.lastIndexOf("/") + 1)
             // If the rename fails, the saved name is the original file name up to its first dot.
             // For example, "abc.wav" becomes "abc".
-            val fileName = lastTemp.split("\\.".toRegex())
-            val newFilePath = file + "/" + getFileName()
+            val nameParts = originalName.split("\\.".toRegex())
+            val newFilePath = dirPath + "/" + getFileName()
             val renameResult: Boolean = it.renameTo(File(newFilePath))
             // Saving advances the stored count, so the next default title gets the next number.
             SPUtils.putAnyCommit(RECORD_TITLE_INDEX, titleIndex + 1)
             lifecycleScope.launch {
                 val music = Music().apply {
-                    this.fileName = if (renameResult) getFileName() else fileName[0]
+                    this.fileName = if (renameResult) getFileName() else nameParts[0]
                     // The qualified form is needed because inside apply, duration refers to the
                     // Music property.
                     duration = this@RecordActivity.duration
-                    uri = file + "/" + (if (renameResult) getFileName() else fileName[0])
+                    uri = dirPath + "/" + (if (renameResult) getFileName() else nameParts[0])
                     lastPlayTime = System.currentTimeMillis()
                     musicType = 1
                 }
@@ -345,7 +345,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
             }
 
             override fun onError(error: String?) {
-                ToastUtils.showShort(com.quavinor.lullaby.R.string.record_error)
+                ToastUtils.showShort(R.string.record_error)
                 // Resets the record button and timer after a recorder error.
                 stopRecord()
             }

@@ -48,7 +48,7 @@ class SortedSysMusicAdapter(var dataList: MutableList<SortedMusicListBean>) :
         } else {
             (adapter as SystemVoiceAdapter).setData(list)
         }
-        (adapter as SystemVoiceAdapter).listener = object : OnItemClickListener<Music> {
+        adapter.listener = object : OnItemClickListener<Music> {
             // Tapping a sound clears the queue first, then hands that single track to nextPlay.
             override fun onItemClick(t: Music) {
                 PlayManager.clearQueue()

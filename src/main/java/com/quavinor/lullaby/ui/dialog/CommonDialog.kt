@@ -54,8 +54,8 @@ class CommonDialog : BaseDialogFragment<DialogCommonBinding>() {
 
     @SuppressLint("ResourceType")
     override fun initView(savedInstanceState: Bundle?, contentView: View) {
-        // -1 is MATCH_PARENT, so the content fills the dialog's frame.
-        contentView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        // MATCH_PARENT, so the content fills the dialog's frame.
+        contentView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
         if (contentText != null) {
             binding.dialogContentTv.text = contentText

@@ -23,7 +23,7 @@ class CountdownSelector(context: Context) : BasePopupWindow(context) {
      */
     private val maxMinute = 24 * 60 / 6
     private val minMinute = 1
-    private var countDownMinute:Long = 0
+    private var countDownMillis:Long = 0
     var listener: OnTimeSelector? = null
 
     // Runs after the fields above, since setContentView triggers onViewCreated
@@ -31,7 +31,7 @@ class CountdownSelector(context: Context) : BasePopupWindow(context) {
         setContentView(R.layout.dialog_select_countdown)
     }
 
-    fun setListener_2(listener: OnTimeSelector): CountdownSelector {
+    fun setTimeSelectListener(listener: OnTimeSelector): CountdownSelector {
         this.listener = listener
         return this
     }
@@ -78,7 +78,7 @@ class CountdownSelector(context: Context) : BasePopupWindow(context) {
             if (isChecked) {
                 if (CountDownUtils.isOpenTimedUp.not()) {
                     // If a countdown is already running, it is kept as is.
-                    CountDownUtils.start(countDownMinute)
+                    CountDownUtils.start(countDownMillis)
                 }
             } else if (!isChecked && CountDownUtils.isOpenTimedUp) {
 
@@ -98,7 +98,7 @@ class CountdownSelector(context: Context) : BasePopupWindow(context) {
             min = (CountDownUtils.totalTime/60000).toInt()
         }
         // Stored in milliseconds. For example, 119 minutes gives 7,140,000.
-        countDownMinute = (min *60*1000).toLong()
+        countDownMillis = (min *60*1000).toLong()
         val hour: Int = min / 60
         val minute: Int = min % 60
         binding.timingTimeTv.text = if (hour > 0) {

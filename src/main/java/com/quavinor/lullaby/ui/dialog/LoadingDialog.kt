@@ -24,8 +24,8 @@ class LoadingDialog : BaseDialogFragment<CommonDialogLoadingBinding>() {
 
     @SuppressLint("ResourceType")
     override fun initView(savedInstanceState: Bundle?, contentView: View) {
-        // -1 is MATCH_PARENT, so the content fills the window.
-        contentView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        // MATCH_PARENT, so the content fills the window.
+        contentView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
     }
 

@@ -100,7 +100,7 @@ class LocalAudioSelectorFragment: BaseFragment<FragmentLocalAudioSelectorBinding
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData(bundle: Bundle?) {
 
     }
 }

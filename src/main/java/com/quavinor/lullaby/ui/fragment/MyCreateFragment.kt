@@ -13,6 +13,7 @@ import com.quavinor.lullaby.databinding.LayoutEmptyBinding
 import com.quavinor.lullaby.event.DataUpdateEvent
 import com.quavinor.lullaby.player.PlayManager
 import com.quavinor.lullaby.player.callback.OnItemClickListener
+import com.quavinor.lullaby.ui.activity.RecordActivity
 import com.quavinor.lullaby.ui.adapter.CreationAdapter
 import com.quavinor.lullaby.ui.base.BaseFragment
 import com.quavinor.lullaby.util.MediaUtil
@@ -59,7 +60,7 @@ class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData(bundle: Bundle?) {
 
     }
 
@@ -84,7 +85,7 @@ class MyCreateFragment : BaseFragment<FragmentMyCreateBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsgReceive(dataUpdateEvent: DataUpdateEvent) {
         // Only msgId 17 is handled, and its obj must be a Music or the cast throws.
-        if (dataUpdateEvent.msgId == 17) {
+        if (dataUpdateEvent.msgId == RecordActivity.UPDATE_VIEW) {
             val newCreate = dataUpdateEvent.obj as Music
             newCreate.itemType = "type_audio"
             // For an empty list, or one whose top header is an earlier day, this yields

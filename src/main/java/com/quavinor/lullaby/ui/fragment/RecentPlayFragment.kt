@@ -76,14 +76,14 @@ class RecentPlayFragment: BaseFragment<FragmentRecentPlayBinding>(){
                 val music = dataUpdateEvent.obj as Music
                 val currentTime = TimeUtils.formatNow("yyyy/MM/dd")
                 if (recentlyDataList.isNotEmpty()) {
-                    val hasExit = hasItemAdded(music.musicId)
-                    if (hasExit != null) {
-                        val index = recentlyDataList.indexOf(hasExit)
+                    val existingItem = findItem(music.musicId)
+                    if (existingItem != null) {
+                        val index = recentlyDataList.indexOf(existingItem)
                         // The same song is already on top, so only its time and date are
                         // refreshed.
                         if (index == 0) {
                             // remember the previous date before it is overwritten
-                            val lastFormatTime = hasExit.formatTime
+                            val lastFormatTime = existingItem.formatTime
                             recentlyDataList[0].apply {
                                 lastPlayTime = System.currentTimeMillis()
                                 formatTime = currentTime
@@ -100,14 +100,14 @@ class RecentPlayFragment: BaseFragment<FragmentRecentPlayBinding>(){
                                 }
                             }
                         } else {
-                            hasExit.apply {
+                            existingItem.apply {
                                 lastPlayTime = System.currentTimeMillis()
                                 itemType = "type_date"
                             }
                             // Moves the replayed song to the front, then rebuilds the grouping for
                             // the whole list.
-                            recentlyDataList.remove(hasExit)
-                            recentlyDataList.add(0, hasExit)
+                            recentlyDataList.remove(existingItem)
+                            recentlyDataList.add(0, existingItem)
                             //重新构造列表
                             val formattedList = MediaUtil.formatMusic(recentlyDataList)
                             // Cleared and refilled rather than reassigned, since this list object
@@ -146,7 +146,7 @@ class RecentPlayFragment: BaseFragment<FragmentRecentPlayBinding>(){
     /**
      * Returns the first item with this musicId, or null if there is none.
      */
-    private fun hasItemAdded(musicId: Long): Music? {
+    private fun findItem(musicId: Long): Music? {
         return recentlyDataList.find { item -> item.musicId == musicId }
     }
 

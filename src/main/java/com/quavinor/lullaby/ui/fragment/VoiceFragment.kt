@@ -29,9 +29,9 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>() {
     private val changeCallback =
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val tabCount = binding!!.tabLayout.tabCount
+                val tabCount = binding.tabLayout.tabCount
                 for (i in 0 until tabCount) {
-                    val tab: TabLayout.Tab? = binding!!.tabLayout.getTabAt(i)
+                    val tab: TabLayout.Tab? = binding.tabLayout.getTabAt(i)
                     // Every tab gets a TextView custom view in the mediator's configure block,
                     // which this cast relies on.
                     val tvTab = tab?.customView as TextView
@@ -52,7 +52,7 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>() {
         contentView: View
     ) {
         mediator =
-            TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, i ->
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i ->
                 tab.customView =
                     TextView(context).apply {
                         // The selected entry must come before the empty state set, because the
@@ -71,8 +71,8 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>() {
                     }
             }
 
-        binding!!.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding!!.viewPager.adapter =
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.viewPager.adapter =
             object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment {
                     // Order must match the tabs titles: recently used, voice, my creation.
@@ -88,19 +88,19 @@ class VoiceFragment : BaseFragment<FragmentVoiceBinding>() {
                     return tabs.size
                 }
             }
-        binding!!.viewPager.registerOnPageChangeCallback(changeCallback)
+        binding.viewPager.registerOnPageChangeCallback(changeCallback)
         // attach() requires the ViewPager2 adapter to be set first.
         mediator.attach()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData(bundle: Bundle?) {
     }
 
     override fun onDestroyView() {
         // The views in binding go away with the view, so the mediator and page callback are
         // released here before super.
         mediator.detach()
-        binding!!.viewPager.unregisterOnPageChangeCallback(changeCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(changeCallback)
         super.onDestroyView()
     }
 }

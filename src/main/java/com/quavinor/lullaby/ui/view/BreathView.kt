@@ -62,16 +62,14 @@ class BreathView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     init {
-        // Attributes are read by position, so these indices must follow the attribute order of
-        // R.styleable.BreathView.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.BreathView, defStyleAttr, 0)
-        innerCircleColor = ta.getColor(2, Color.GRAY)
-        innerCircleRadius = ta.getDimension(3, dp2px(4f).toFloat())
-        outCircleColor = ta.getColor(4, Color.GRAY)
-        outCircleRadius = ta.getDimension(5, dp2px(6f).toFloat())
-        pointColor = ta.getColor(6, Color.GRAY)
-        breathCycle = ta.getInt(0, 1500)
-        breathScaleWidth = ta.getDimension(1, dp2px(6f).toFloat())
+        innerCircleColor = ta.getColor(R.styleable.BreathView_innerCircleColor, Color.GRAY)
+        innerCircleRadius = ta.getDimension(R.styleable.BreathView_innerCircleRadius, dp2px(4f).toFloat())
+        outCircleColor = ta.getColor(R.styleable.BreathView_outCircleColor, Color.GRAY)
+        outCircleRadius = ta.getDimension(R.styleable.BreathView_outCircleRadius, dp2px(6f).toFloat())
+        pointColor = ta.getColor(R.styleable.BreathView_pointColor, Color.GRAY)
+        breathCycle = ta.getInt(R.styleable.BreathView_breathCycle, 1500)
+        breathScaleWidth = ta.getDimension(R.styleable.BreathView_breathScaleWidth, dp2px(6f).toFloat())
         ta.recycle()
 
         mOutCirclePaint.apply {
@@ -144,8 +142,8 @@ class BreathView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // 300x200 becomes 200x200.
         if (heightMode == MeasureSpec.EXACTLY || widthMode == MeasureSpec.EXACTLY) {
             // 测量模式中有一个是精确值，则宽高保持一致
-            val spec = Math.min(widthSpecSize, heightSpecSize)
-            setMeasuredDimension(spec, spec)
+            val size = Math.min(widthSpecSize, heightSpecSize)
+            setMeasuredDimension(size, size)
         } else {
             // 测量模式都不是精确值时，则使用上层传的测量值
             setMeasuredDimension(widthSpecSize, heightSpecSize)

@@ -73,11 +73,11 @@ class StrokeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         strokePaint.color = Color.parseColor("#000000")
         strokePaint.alpha = paint.alpha
         strokePaint.strokeWidth = 4f
-        val width = strokePaint.measureText(text.toString())
+        val textWidth = strokePaint.measureText(text.toString())
         // The outline is drawn before super.onDraw, so the fill text paints over it and only the
         // outer edge of the stroke shows. Centered horizontally: a 200 px view with 80 px of text
         // starts at x = 60.
-        canvas.drawText(text.toString(), (this.width - width) / 2, this.baseline.toFloat(), strokePaint)
+        canvas.drawText(text.toString(), (this.width - textWidth) / 2, this.baseline.toFloat(), strokePaint)
         super.onDraw(canvas)
     }
 }

@@ -24,7 +24,7 @@ class ThumbnailWaveView(context: Context?, attrs: AttributeSet?) : View(context,
     private var mSamplesPerFrame: Int = 0
     private var dataHeight: IntArray? = null
     private var mSoundFile: SoundFile? = null
-    private var mWaveLinePain: Paint = Paint()
+    private var mWaveLinePaint: Paint = Paint()
     private val waveRect: Rect = Rect()
     private var scaleRate: Double = 1.0
     private var preScaleRate: Double = 1.0
@@ -41,7 +41,7 @@ class ThumbnailWaveView(context: Context?, attrs: AttributeSet?) : View(context,
     var end = 0
         private set
     private var mDensity = 0f
-    private var touchX1 = 0f
+    private var touchDownX = 0f
     var isInitialized = false
         private set
     var selectPoint = 0f
@@ -56,9 +56,9 @@ class ThumbnailWaveView(context: Context?, attrs: AttributeSet?) : View(context,
     private val minHeight = dp2px(2F)
 
     init {
-        mWaveLinePain.isAntiAlias = true
-        mWaveLinePain.color = color(R.color.textSecondaryColor)
-        mWaveLinePain.style = Paint.Style.FILL
+        mWaveLinePaint.isAntiAlias = true
+        mWaveLinePaint.color = color(R.color.textSecondaryColor)
+        mWaveLinePaint.style = Paint.Style.FILL
         isFocusable = false
         mSelectedPaint.setAntiAlias(false)
         mSelectedPaint.setColor(Color.argb(55, 255, 0, 0))
@@ -129,7 +129,7 @@ class ThumbnailWaveView(context: Context?, attrs: AttributeSet?) : View(context,
     }
 
     fun pixelsToMillisecsTotal(): Int {
-        return (mSoundFile!!.mNumFramesFloat * 1 * (1000.0 * mSamplesPerFrame) / (mSampleRate * 1) + 0.5).toInt()
+        return (mSoundFile!!.mNumFramesFloat * (1000.0 * mSamplesPerFrame) / mSampleRate + 0.5).toInt()
     }
 
     fun setParameters(start: Int, end: Int, offset: Int) {
@@ -196,7 +196,7 @@ class ThumbnailWaveView(context: Context?, attrs: AttributeSet?) : View(context,
         if (mSoundFile == null) {
             return
         }
-        val paint = mWaveLinePain
+        val paint = mWaveLinePaint
         val halfHeight = measuredHeight / 2
         val maxPos = maxPos() // number of data points
         if (maxPos > 0) {
@@ -234,7 +234,7 @@ class ThumbnailWaveView(context: Context?, attrs: AttributeSet?) : View(context,
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                touchX1 = event.x
+                touchDownX = event.x
             }
         }
         // Only the down position is recorded; default touch handling still runs.

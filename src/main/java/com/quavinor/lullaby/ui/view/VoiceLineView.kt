@@ -2,6 +2,7 @@ package com.quavinor.lullaby.ui.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -22,7 +23,7 @@ class VoiceLineView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     //画笔颜色
-    private var voiceLineColor = 0xFF000000.toInt()
+    private var voiceLineColor = Color.BLACK
 
     //画笔
     private val paintVoiceLine: Paint by lazy {
@@ -51,7 +52,7 @@ class VoiceLineView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.VoiceLineView
         )
-        voiceLineColor = typedArray.getColor(R.styleable.VoiceLineView_voice_line_color, 0xFF000000.toInt())
+        voiceLineColor = typedArray.getColor(R.styleable.VoiceLineView_voice_line_color, Color.BLACK)
         maxVolume = typedArray.getFloat(R.styleable.VoiceLineView_max_volume, 100f)
         rectWidth = typedArray.getDimension(R.styleable.VoiceLineView_rect_width, 25f)
         rectSpace = typedArray.getDimension(R.styleable.VoiceLineView_rect_space, 5f)

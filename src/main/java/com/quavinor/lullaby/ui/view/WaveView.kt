@@ -35,7 +35,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private val paintLine: Paint by lazy { Paint() }
     private val FLING_MIN_DISTANCE = 100
 
-    private var mDefaultWaveLinWidth = 10
+    private var mDefaultWaveLineWidth = 10
     private var mDefaultTimeCodeLen = 200.0
 
     private var linearGradient: LinearGradient? = null
@@ -102,7 +102,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             // Fling only when the finger travelled more than FLING_MIN_DISTANCE (100 px)
             // horizontally and the speed is above the system minimum. Shorter or slower swipes are
             // left to the scroll already applied in onScroll.
-            if (e1!!.x - e2!!.x > FLING_MIN_DISTANCE && Math.abs(velocityX) > mMinimumVelocity) {
+            if (e1!!.x - e2.x > FLING_MIN_DISTANCE && Math.abs(velocityX) > mMinimumVelocity) {
                 LogUtil.e("向左滑动")
                 fling(velocityX.toInt())
             } else if (e2.x - e1.x > FLING_MIN_DISTANCE && Math.abs(velocityX) > mMinimumVelocity) {
@@ -330,9 +330,9 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     }
 
     fun maxWidth() :Int{
-        // Each bar takes mDefaultWaveLinWidth (10 px) of content width, while drawWaveformLine
+        // Each bar takes mDefaultWaveLineWidth (10 px) of content width, while drawWaveformLine
         // paints it only 4 px wide.
-        return   maxPos() * mDefaultWaveLinWidth
+        return   maxPos() * mDefaultWaveLineWidth
     }
 
     fun startFrames(): Int {
@@ -391,7 +391,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     fun pixelsToMillisecsTotal(): Int {
         val z =   mZoomFactorByZoomLevel[mZoomLevel]
-        return (mSoundFile!!.mNumFramesFloat * 1 * (1000.0 * mSamplesPerFrame) / (mSampleRate * 1) + 0.5).toInt()
+        return (mSoundFile!!.mNumFramesFloat * (1000.0 * mSamplesPerFrame) / mSampleRate + 0.5).toInt()
     }
 
     fun setParameters(start: Int, end: Int, offset: Int) {
@@ -465,13 +465,13 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             var i = 0
             val size = flags!!.size - 1
             while (i <= size) {
-                val finalI = i + 1
-                val min = flags!![i]
-                if (min > 0) {
+                val flagNumber = i + 1
+                val flagPos = flags!![i]
+                if (flagPos > 0) {
                     // Flag values are milliseconds, scaled onto the view width by the total length
                     // in milliseconds.
-                    val x = min * measuredWidth / pixelsToMillisecsTotal()
-                    val text = finalI.toString() + ""
+                    val x = flagPos * measuredWidth / pixelsToMillisecsTotal()
+                    val text = flagNumber.toString()
                     val textWidth = markTextPaint.measureText(text)
                     val fm = markTextPaint.fontMetricsInt
                     val baseline = fm.bottom - fm.top - 8
@@ -506,7 +506,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         while (j < nlen) {
                 mWaveLinePaint.setColor(color( R.color.textSecondaryColor))
             val v1 = mHeightsAtThisZoomLevel!![offset + j]
-            val drawX = j * mDefaultWaveLinWidth
+            val drawX = j * mDefaultWaveLineWidth
             // Bars are at least minHeight so that silent frames still show. They are symmetric
             // about drawMiddle, which sits 10 dp above the centre to leave room for the time
             // codes.
@@ -755,7 +755,7 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
 
     private var playFinish: Int = 0
-    val rightPosRation :Float get() {
+    val rightPosRatio :Float get() {
         return mRightSelectPos.toFloat()/maxWidth()
     }
 
@@ -868,8 +868,8 @@ class WaveView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             // scrollX stays in [-width/2, maxWidth - width/2], which keeps the centre line within
             // 0..maxWidth. Example: width 1000, maxWidth 5000 gives -500..4500.
             var minScrollX = -measuredWidth/2
-            val max = if(mScroller.currX < minScrollX ) maxOf(minScrollX, mScroller.currX) else minOf(mScroller.currX ,maxWidth() - measuredWidth/2 )
-            scrollTo( max , mScroller.currY)
+            val clampedScrollX = if(mScroller.currX < minScrollX ) maxOf(minScrollX, mScroller.currX) else minOf(mScroller.currX ,maxWidth() - measuredWidth/2 )
+            scrollTo( clampedScrollX , mScroller.currY)
             onScrollListener?.onScroll(
                     (duration *( (scrollX +measuredWidth/2)  ) / maxWidth() ).toInt(),
                     scrollX +measuredWidth/2 ,
