@@ -166,7 +166,7 @@ object FileUtils {
 
     fun delDir(dirpath: String?): Boolean {
         val file = File(dirpath)
-        return deleteDirWihtFile(file)
+        return deleteDirWithFile(file)
     }
 
     /**
@@ -174,7 +174,7 @@ object FileUtils {
      * directory. Failures on children are not reported, but they make the final delete return
      * false.
      */
-    fun deleteDirWihtFile(dir: File?): Boolean {
+    fun deleteDirWithFile(dir: File?): Boolean {
         if (dir == null || !dir.exists() || !dir.isDirectory) {
             return false
         }
@@ -182,7 +182,7 @@ object FileUtils {
             if (file.isFile) {
                 file.delete()
             } else if (file.isDirectory) {
-                deleteDirWihtFile(file) // 递规的方式删除文件夹
+                deleteDirWithFile(file) // 递规的方式删除文件夹
             }
         }
         return dir.delete()
@@ -734,8 +734,8 @@ object FileUtils {
     /**
      * 按文件名排序，文件夹排在文件前面
      */
-    fun orderByName(fliePath: File, desc: Boolean): Array<File> {
-        val files = fliePath.listFiles()
+    fun orderByName(filePath: File, desc: Boolean): Array<File> {
+        val files = filePath.listFiles()
         // Directories sort before files, then names are compared with String.compareTo, which is
         // case-sensitive, so "B" sorts before "a". With desc the whole array is reversed, which
         // puts directories after files.
@@ -759,9 +759,9 @@ object FileUtils {
     /**
      * 按文件大小排序
      */
-    fun orderByLength(fliePath: File, desc: Boolean): Array<File> {
+    fun orderByLength(filePath: File, desc: Boolean): Array<File> {
 
-        val files = fliePath.listFiles()
+        val files = filePath.listFiles()
         Arrays.sort(files, object : Comparator<File?> {
             override fun compare(f1: File?, f2: File?): Int {
                 val diff = f1!!.length() - f2!!.length()
