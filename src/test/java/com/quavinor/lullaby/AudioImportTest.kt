@@ -94,6 +94,17 @@ class AudioImportTest : AppTest() {
         rows.map { it.findViewById<TextView>(R.id.title_tv)!! }.single { it.text == title }.let { (it.parent as View).performClick() }
     }
 
+    private fun insertCreation(title: String): Music {
+        val created = Music().apply {
+            this.title = title
+            uri = "/sdcard/Record/$title.wav"
+            musicType = 1
+            lastPlayTime = System.currentTimeMillis()
+        }
+        runBlocking { DBRepository.provideDB(Lullaby.cxt).createdDao().insertCreateAndMusic(created) }
+        return created
+    }
+
     private fun AudioImportActivity.localTab(): LocalAudioSelectorFragment {
         binding.tabLayout.getTabAt(1)!!.view.performClick()
         waitFor { supportFragmentManager.fragments.any { it is LocalAudioSelectorFragment } }
@@ -102,13 +113,7 @@ class AudioImportTest : AppTest() {
 
     @Test
     fun bothTabsListTheirAudioAndATappedLocalFileGoesBackWithResult18() {
-        val created = Music().apply {
-            title = "lullaby take 1"
-            uri = "/sdcard/Record/lullaby take 1.wav"
-            musicType = 1
-            lastPlayTime = System.currentTimeMillis()
-        }
-        runBlocking { DBRepository.provideDB(Lullaby.cxt).createdDao().insertCreateAndMusic(created) }
+        val created = insertCreation("lullaby take 1")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
 
         val activity = Robolectric.buildActivity(AudioImportActivity::class.java).setup().get()
@@ -137,13 +142,7 @@ class AudioImportTest : AppTest() {
 
     @Test
     fun aTappedCreationGoesBackAsRecordAudioWithResult18() {
-        val created = Music().apply {
-            title = "lullaby take 2"
-            uri = "/sdcard/Record/lullaby take 2.wav"
-            musicType = 1
-            lastPlayTime = System.currentTimeMillis()
-        }
-        runBlocking { DBRepository.provideDB(Lullaby.cxt).createdDao().insertCreateAndMusic(created) }
+        insertCreation("lullaby take 2")
 
         val activity = Robolectric.buildActivity(AudioImportActivity::class.java).setup().get()
         val creations = activity.supportFragmentManager.fragments.filterIsInstance<CreateSelectorFragment>().single().binding.createAudioRv
